@@ -1,0 +1,54 @@
+package com.velrarex.wallet.business.tabdapp.jsbridge;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import com.google.gson.Gson;
+import com.velrarex.wallet.customview.MyWebView;
+
+import org.tron.walletserver.StringTronUtil;
+
+public class DappFgToJs extends BaseAndroidtoJs {
+    private OnClickListener onClickListener;
+    private Gson gson = new Gson();
+
+    class HistoryData {
+        public String imgUrl;
+        public String link;
+        public String title;
+
+        HistoryData() {
+        }
+    }
+
+    interface OnClickListener {
+        void onHistoryClick(HistoryData histroyData);
+    }
+
+    public DappFgToJs(Activity activity, String str, MyWebView myWebView) {
+        super(activity, str, myWebView);
+    }
+
+    /**
+     * Called from page JavaScript on the WebView's bridge thread, not the main thread. The
+     * listener runs on that same thread.
+     */
+    @JavascriptInterface
+    public void clickHistory(String str) {
+        // Empty input is dropped. Malformed JSON is swallowed, so the page gets no error back. The
+        // JSON literal null reaches the listener as null.
+        if (!StringTronUtil.isEmpty(str)) {
+            try {
+                HistoryData historyData = (HistoryData) gson.fromJson(str, HistoryData.class);
+                if (this.onClickListener != null) {
+                    this.onClickListener.onHistoryClick(historyData);
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    public void setOnClickListener(OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+}

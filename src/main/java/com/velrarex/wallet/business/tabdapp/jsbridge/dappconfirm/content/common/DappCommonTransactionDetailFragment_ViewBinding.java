@@ -1,0 +1,117 @@
+package com.velrarex.wallet.business.tabdapp.jsbridge.dappconfirm.content.common;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.tabassets.confirm.fg.component.GlobalFeeResourceView;
+
+/**
+ * Binds the fragment's view fields from the inflated layout and wires two click handlers; unbind()
+ * undoes both and works only once.
+ */
+public class DappCommonTransactionDetailFragment_ViewBinding implements Unbinder {
+  private DappCommonTransactionDetailFragment target;
+
+  private View tvTokenIdView;
+
+  private View contractAddressView;
+
+  /**
+   * Every lookup is required: a missing id or a view of another type throws at once, and the
+   * quoted field name appears in that error.
+   */
+  public DappCommonTransactionDetailFragment_ViewBinding(
+      final DappCommonTransactionDetailFragment target, View source) {
+    this.target = target;
+
+    target.rlAddress = Utils.findRequiredViewAsType(source, R.id.rl_address, "field 'rlAddress'",
+        RelativeLayout.class);
+    target.tvOutAddress = Utils.findRequiredViewAsType(source, R.id.transfer_out_address,
+        "field 'tvOutAddress'", TextView.class);
+    target.tvReceivedAddress = Utils.findRequiredViewAsType(source, R.id.receiving_address,
+        "field 'tvReceivedAddress'", TextView.class);
+    target.tvOwnerName = Utils.findRequiredViewAsType(source, R.id.transfer_out_name,
+        "field 'tvOwnerName'", TextView.class);
+    target.tvReceivedName = Utils.findRequiredViewAsType(source, R.id.receiving_name,
+        "field 'tvReceivedName'", TextView.class);
+    target.rlAmount = Utils.findRequiredViewAsType(source, R.id.rl_amount, "field 'rlAmount'",
+        RelativeLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'",
+        TextView.class);
+    target.rlApproveAmount = Utils.findRequiredViewAsType(source, R.id.rl_approve_amount,
+        "field 'rlApproveAmount'", RelativeLayout.class);
+    target.tvApproveAmount = Utils.findRequiredViewAsType(source, R.id.tv_approve_amount,
+        "field 'tvApproveAmount'", TextView.class);
+    target.rlContract = Utils.findRequiredViewAsType(source, R.id.rl_contract, "field 'rlContract'",
+        RelativeLayout.class);
+    target.tvContractAddress = Utils.findRequiredViewAsType(source, R.id.tv_contract_address,
+        "field 'tvContractAddress'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.rlTokenId = Utils.findRequiredViewAsType(source, R.id.rl_token_id, "field 'rlTokenId'",
+        RelativeLayout.class);
+    // This view is both a field and a click source, so the raw view is found, then cast, and kept
+    // for unbind().
+    View view = Utils.findRequiredView(source, R.id.tv_token_id, "field 'tvTokenId' and method 'onViewClicked'");
+    target.tvTokenId = Utils.castView(view, R.id.tv_token_id, "field 'tvTokenId'", TextView.class);
+    tvTokenIdView = view;
+    // Both listeners call the same onViewClicked, so the fragment tells the clicks apart by the
+    // view passed in.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rlNote = Utils.findRequiredViewAsType(source, R.id.rl_note, "field 'rlNote'",
+        RelativeLayout.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
+    target.resourceView = Utils.findRequiredViewAsType(source, R.id.resource_view, "field 'resourceView'", GlobalFeeResourceView.class);
+    // rl_contract_address has no field; the view is held only so unbind() can detach its listener.
+    view = Utils.findRequiredView(source, R.id.rl_contract_address, "method 'onViewClicked'");
+    contractAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    DappCommonTransactionDetailFragment target = this.target;
+    // Because target is cleared first, a second unbind() fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rlAddress = null;
+    target.tvOutAddress = null;
+    target.tvReceivedAddress = null;
+    target.tvOwnerName = null;
+    target.tvReceivedName = null;
+    target.rlAmount = null;
+    target.tvAmount = null;
+    target.rlApproveAmount = null;
+    target.tvApproveAmount = null;
+    target.rlContract = null;
+    target.tvContractAddress = null;
+    target.tvName = null;
+    target.rlTokenId = null;
+    target.tvTokenId = null;
+    target.rlNote = null;
+    target.tvNote = null;
+    target.resourceView = null;
+
+    // The anonymous listeners capture the fragment, so they are detached.
+    tvTokenIdView.setOnClickListener(null);
+    tvTokenIdView = null;
+    contractAddressView.setOnClickListener(null);
+    contractAddressView = null;
+  }
+}
