@@ -19,6 +19,7 @@ public class DownLoadActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     @Override
     protected void setLayout() {
         setView(R.layout.ac_download_apk, 1);
+        getHeaderHolder().tvCommonRight.setVisibility(View.VISIBLE);
     }
     @OnClick({R.id.tv_googleplay,R.id.tv_local_install})
     public void onClickView(View view) {

@@ -1,0 +1,64 @@
+package com.velrarex.tron_base.frame.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+
+/**
+ * A fragment screen: setLayout returns its layout, its views are bound, its presenter gets the
+ * fragment and model, then processData fills it.
+ */
+public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel> extends Fragment
+        implements BaseView {
+    public P mPresenter;
+    protected Activity mContext;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(setLayout(), container, false);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mContext = getActivity();
+        unbinder = ButterKnife.bind(this, view);
+        mPresenter = (P) BasePresenter.start(this);
+        processData();
+    }
+
+    protected abstract int setLayout();
+
+    protected abstract void processData();
+
+    @Override
+    public Context getIContext() {
+        return mContext;
+    }
+
+    @Override
+    public void toast(String message) {
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,30 @@
+package com.velrarex.wallet;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.velrarex.tron_base.frame.view.IToast;
+
+public class TronApplication extends Application {
+    private static TronApplication instance;
+
+    public static TronApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        IToast.init(this);
+        // Fresco on its Java paths: no native image code is needed.
+        ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
+                .experiment().setNativeCodeDisabled(true)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setDownsampleEnabled(true)
+                .build();
+        Fresco.initialize(this, config, null, false);
+    }
+}
