@@ -6,8 +6,14 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.velrarex.tron_base.frame.view.IToast;
+import com.velrarex.wallet.business.sdk.bean.SdkCache;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TronApplication extends Application {
+    /** What is known of each app that calls this one, by its package name. */
+    public static final Map<String, SdkCache> SDK_CACHE_MAPPING = new ConcurrentHashMap<>();
     private static TronApplication instance;
 
     public static TronApplication getInstance() {

@@ -19,6 +19,8 @@ import com.velrarex.wallet.business.main.MainTabActivity;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import standin.NodeStandIn;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's run command: launches the activity named by -Dscreen (the launcher without it), with
+ * The README's run command: starts the node stand-in and points the node setting at it, launches
+ * the activity named by -Dscreen (the launcher without it), with
  * the extras of -Dextras ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean),
  * prints the texts on its screen and writes target/screen.png.
  */
@@ -36,6 +39,15 @@ public class ScreenRunTest {
 
     @Test
     public void launchesAndPrintsScreen() throws Exception {
+        NodeStandIn node = AppTestSupport.startNode();
+        try {
+            launch();
+        } finally {
+            node.stop();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent intent = new Intent();
         intent.setClassName("com.velrarex.wallet", System.getProperty("screen", MainTabActivity.class.getName()));
         String extras = System.getProperty("extras", "");
@@ -57,9 +69,15 @@ public class ScreenRunTest {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + screen.getSimpleName() + " ==");
         printTexts(root);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started != null) {
+            System.out.println("(it started " + started.getComponent().getShortClassName() + ")");
+        }
         assertFalse(activity.isFinishing());
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -1,11 +1,21 @@
 package com.velrarex.wallet.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.velrarex.wallet.TronApplication;
+
 public class UIUtils {
+    public static void copy(String text) {
+        ClipboardManager clipboard = (ClipboardManager) TronApplication.getInstance()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
     public static void hideSoftKeyBoard(Activity activity) {
         View focus = activity.getCurrentFocus();
         View view = focus != null ? focus : activity.getWindow().getDecorView();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.bean.ChainBean;
 import com.velrarex.wallet.business.sdk.download.DownLoadActivity;
@@ -56,7 +57,7 @@ public class StartScreensTest {
         assertEquals("50061", text(activity, R.id.et_solport));
         assertTrue(!activity.findViewById(R.id.et_fullip).isFocusable());
 
-        activity.findViewById(R.id.connet_fullnormal).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.connet_fullnormal));
         assertEquals(activity.getString(R.string.success3), ShadowToast.getTextOfLatestToast());
     }
 

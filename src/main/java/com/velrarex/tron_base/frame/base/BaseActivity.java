@@ -2,6 +2,7 @@ package com.velrarex.tron_base.frame.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,6 +79,10 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     }
 
     protected void onRightButtonClick() {
+    }
+
+    protected void go(Intent intent) {
+        startActivity(intent);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business.main;
 
+import android.content.Intent;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,6 +13,9 @@ import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.tron_base.frame.base.EmptyModel;
 import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.welcome.EmptyWalletActivity;
+
+import org.tron.net.WalletUtils;
 
 /**
  * The launcher: the tab fragments in one container, one shown at a time through hide/show, so
@@ -31,6 +35,10 @@ public class MainTabActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
 
     @Override
     protected void processData() {
+        // the first run leads to the wallet creation screen, which closes once a wallet is made
+        if (WalletUtils.getWalletNames().isEmpty()) {
+            go(new Intent(this, EmptyWalletActivity.class));
+        }
         llTabs = findViewById(R.id.ll_tabs);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.length; i++) {

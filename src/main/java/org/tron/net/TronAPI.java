@@ -1,0 +1,131 @@
+package org.tron.net;
+
+import com.google.protobuf.ByteString;
+
+import io.grpc.StatusRuntimeException;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.tron.api.GrpcAPI;
+import org.tron.common.crypto.Hash;
+import org.tron.common.utils.ByteArray;
+import org.tron.common.utils.TransactionUtils;
+import org.tron.net.input.TriggerContractRequest;
+import org.tron.protos.Protocol;
+import org.tron.protos.contract.SmartContractOuterClass;
+import org.tron.walletserver.ConnectErrorException;
+import org.tron.walletserver.StringTronUtil;
+
+/**
+ * The calls to the blockchain node.
+ */
+public class TronAPI {
+    /** The most a contract call may burn for energy, in sun (100 TRX). */
+    public static final long FEE_LIMIT = 100_000_000L;
+    /** The method signature of each contract call built here, by transaction id (hex). */
+    public static final Map<String, String> REQUEST_ABI_METHODS = new ConcurrentHashMap<>();
+
+    public static Protocol.Account queryAccount(byte[] address, boolean isSolidity) throws ConnectErrorException {
+        Protocol.Account request = Protocol.Account.newBuilder().setAddress(ByteString.copyFrom(address)).build();
+        try {
+            return IGrpcClient.THIS.getBlockingStub().getAccount(request);
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    public static long getFeeLimit() {
+        return FEE_LIMIT;
+    }
+
+    /**
+     * Runs a contract call on the node: as a constant call for its energy and result, or to build
+     * its transaction.
+     */
+    public static GrpcAPI.TransactionExtention triggerContract(SmartContractOuterClass.TriggerSmartContract contract,
+                                                               boolean isConstant) throws ConnectErrorException {
+        try {
+            return isConstant ? IGrpcClient.THIS.getBlockingStub().triggerConstantContract(contract)
+                    : IGrpcClient.THIS.getBlockingStub().triggerContract(contract);
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    /**
+     * Builds the transaction of a contract call from its method and arguments, with the request's
+     * fee limit.
+     */
+    public static GrpcAPI.TransactionExtention triggerContract2(TriggerContractRequest request)
+            throws ConnectErrorException {
+        byte[] selector = Arrays.copyOf(Hash.sha3(request.getMethodStr().getBytes(StandardCharsets.UTF_8)), 4);
+        byte[] params = request.isHex() ? ByteArray.fromHexString(request.getArgsStr())
+                : encodeArgs(request.getMethodStr(), request.getArgsStr());
+        byte[] data = Arrays.copyOf(selector, 4 + params.length);
+        System.arraycopy(params, 0, data, 4, params.length);
+        SmartContractOuterClass.TriggerSmartContract contract = SmartContractOuterClass.TriggerSmartContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(request.getOwer()))
+                .setContractAddress(ByteString.copyFrom(StringTronUtil.decode58Check(request.getContractAddrStr())))
+                .setData(ByteString.copyFrom(data))
+                .setCallTokenValue(request.getTokenCallValue())
+                .build();
+        GrpcAPI.TransactionExtention extention = triggerContract(contract, false);
+        if (!extention.hasTransaction()) {
+            return extention;
+        }
+        Protocol.Transaction transaction = extention.getTransaction().toBuilder()
+                .setRawData(extention.getTransaction().getRawData().toBuilder().setFeeLimit(request.getFeeLimit()))
+                .build();
+        return extention.toBuilder().setTransaction(transaction)
+                .setTxid(ByteString.copyFrom(TransactionUtils.getTxId(transaction))).build();
+    }
+
+    /**
+     * Remembers which method the transaction of a built contract call calls.
+     */
+    public static void addRequestABIMethod(String method, GrpcAPI.TransactionExtention extention) {
+        REQUEST_ABI_METHODS.put(ByteArray.toHexString(extention.getTxid().toByteArray()), method);
+    }
+
+    /**
+     * The ABI encoding of comma-separated values for the static types of a method signature such
+     * as "transferFrom(address,address,uint256)": each value one 32-byte word.
+     */
+    static byte[] encodeArgs(String method, String args) {
+        String typeList = method.substring(method.indexOf('(') + 1, method.lastIndexOf(')'));
+        String[] types = typeList.isEmpty() ? new String[0] : typeList.split(",");
+        String[] values = StringTronUtil.isEmpty(args) ? new String[0] : args.split(",");
+        if (types.length != values.length) {
+            throw new IllegalArgumentException(method + " takes " + types.length + " arguments");
+        }
+        byte[] out = new byte[32 * types.length];
+        for (int i = 0; i < types.length; i++) {
+            String type = types[i].trim(), value = values[i].trim();
+            BigInteger word;
+            if (type.equals("address")) {
+                byte[] address = StringTronUtil.decodeFromBase58Check(value);
+                if (address == null) {
+                    throw new IllegalArgumentException("not an address: " + value);
+                }
+                word = new BigInteger(1, Arrays.copyOfRange(address, 1, address.length));
+            } else if (type.equals("bool")) {
+                word = Boolean.parseBoolean(value) ? BigInteger.ONE : BigInteger.ZERO;
+            } else if (type.startsWith("uint") || type.startsWith("int")) {
+                word = new BigInteger(value);
+            } else {
+                throw new IllegalArgumentException("unsupported type " + type);
+            }
+            byte[] bytes = word.toByteArray();
+            byte fill = (byte) (word.signum() < 0 ? 0xff : 0);
+            for (int j = 0; j < 32; j++) {
+                int from = bytes.length - 32 + j;
+                out[32 * i + j] = from < 0 ? fill : bytes[from];
+            }
+        }
+        return out;
+    }
+}
