@@ -5,15 +5,18 @@ import android.app.Application;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.velrarex.tron_base.frame.net.IRequest;
 import com.velrarex.tron_base.frame.view.IToast;
 import com.velrarex.wallet.business.sdk.bean.SdkCache;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+
+import org.tron.net.SpAPI;
 
 public class TronApplication extends Application {
     /** What is known of each app that calls this one, by its package name. */
-    public static final Map<String, SdkCache> SDK_CACHE_MAPPING = new ConcurrentHashMap<>();
+    public static final Map<String, SdkCache> SDK_CACHE_MAPPING = new HashMap<>();
     private static TronApplication instance;
 
     public static TronApplication getInstance() {
@@ -25,6 +28,7 @@ public class TronApplication extends Application {
         super.onCreate();
         instance = this;
         IToast.init(this);
+        IRequest.ENVIRONMENT = SpAPI.THIS.isShasta() ? IRequest.NET_ENVIRONMENT.SHASTA : IRequest.NET_ENVIRONMENT.MAINNET;
         // Fresco on its Java paths: no native image code is needed.
         ImagePipelineConfig config = ImagePipelineConfig.newBuilder(this)
                 .experiment().setNativeCodeDisabled(true)

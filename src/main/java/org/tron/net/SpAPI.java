@@ -14,6 +14,7 @@ public enum SpAPI {
     public static final String PREFS = "tron_settings";
     public static final String KEY_SHASTA = "is_shasta";
     public static final String KEY_IP = "ip";
+    public static final String KEY_SERVER = "server_url";
 
     private SharedPreferences sp() {
         return TronApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -31,5 +32,12 @@ public enum SpAPI {
      */
     public String getIP() {
         return sp().getString(KEY_IP, "");
+    }
+
+    /**
+     * The wallet backend's base URL, ending in "/".
+     */
+    public String getServerUrl() {
+        return sp().getString(KEY_SERVER, "");
     }
 }

@@ -12,6 +12,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.tron.net.SpAPI;
 
+import standin.BackendStandIn;
 import standin.NodeStandIn;
 
 /**
@@ -34,29 +35,26 @@ public class AppTestSupport {
     }
 
     /**
-     * The node stand-in, started before each test with the node setting pointed at it.
+     * The node and backend stand-ins, started before each test with the settings pointed at them.
      */
-    public static class NodeRule extends ExternalResource {
+    public static class StandInsRule extends ExternalResource {
         public NodeStandIn node;
+        public BackendStandIn backend;
 
         @Override
         protected void before() throws IOException {
-            node = startNode();
+            node = NodeStandIn.start();
+            setNode(node.address());
+            backend = BackendStandIn.start();
+            RuntimeEnvironment.getApplication().getSharedPreferences(SpAPI.PREFS, Context.MODE_PRIVATE).edit()
+                    .putString(SpAPI.KEY_SERVER, backend.url()).commit();
         }
 
         @Override
         protected void after() {
             node.stop();
+            backend.stop();
         }
-    }
-
-    /**
-     * Starts the node stand-in and points the node setting at it.
-     */
-    public static NodeStandIn startNode() throws IOException {
-        NodeStandIn node = NodeStandIn.start();
-        setNode(node.address());
-        return node;
     }
 
     public static void setNode(String address) {

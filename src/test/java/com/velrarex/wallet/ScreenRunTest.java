@@ -19,35 +19,36 @@ import com.velrarex.wallet.business.main.MainTabActivity;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import standin.NodeStandIn;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.tron.net.WalletUtils;
+import org.tron.walletserver.Wallet;
 
 /**
- * The README's run command: starts the node stand-in and points the node setting at it, launches
- * the activity named by -Dscreen (the launcher without it), with
- * the extras of -Dextras ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean),
- * prints the texts on its screen and writes target/screen.png.
+ * The README's run command: starts the node and backend stand-ins and points the settings at them,
+ * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
+ * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean), after importing the
+ * wallets of -Dwallets ("name=privateKeyHex;..."), prints the texts on its screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenRunTest {
 
+    @Rule
+    public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
+
     @Test
     public void launchesAndPrintsScreen() throws Exception {
-        NodeStandIn node = AppTestSupport.startNode();
-        try {
-            launch();
-        } finally {
-            node.stop();
+        for (String wallet : System.getProperty("wallets", "").split(";")) {
+            int eq = wallet.indexOf('=');
+            if (eq > 0) {
+                WalletUtils.saveWallet(new Wallet(wallet.substring(0, eq), Wallet.keyPairOf(wallet.substring(eq + 1))));
+            }
         }
-    }
-
-    private void launch() throws Exception {
         Intent intent = new Intent();
         intent.setClassName("com.velrarex.wallet", System.getProperty("screen", MainTabActivity.class.getName()));
         String extras = System.getProperty("extras", "");

@@ -32,7 +32,7 @@ public class NodeCallsTest {
     static final String SEEDED = "TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLQ";
     static final String UNKNOWN = "TJRabPrwbZy45sbavfcjinPJC18kjpRTv8";
     @Rule
-    public final AppTestSupport.NodeRule nodeRule = new AppTestSupport.NodeRule();
+    public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
     @Test
     public void accountsFromTheNodeSetting() throws Exception {

@@ -39,7 +39,7 @@ public class WalletScreensTest {
     static final String KEY_SEEDED = "1111111111111111111111111111111111111111111111111111111111111111";
     static final String KEY_SEEDED2 = "2222222222222222222222222222222222222222222222222222222222222222";
     @Rule
-    public final AppTestSupport.NodeRule nodeRule = new AppTestSupport.NodeRule();
+    public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
     private static UserPrivacyAgreementActivity agreement(int go, String name, String key) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPrivacyAgreementActivity.class).putExtra("go", go);

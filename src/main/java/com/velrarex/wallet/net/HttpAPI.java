@@ -1,0 +1,34 @@
+package com.velrarex.wallet.net;
+
+import com.velrarex.wallet.bean.dapp.DappOutput;
+import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
+import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The wallet backend's calls.
+ */
+public interface HttpAPI {
+    /** The DApp project behind a contract ("hash"), asked for by the owner's address. */
+    @GET("api/dapp/project")
+    Observable<DappProjectIOutput> getProjectInfo(@Query("hash") String hash, @Query("address") String owerAddress);
+
+    /** The account infos of the addresses in the body, a JSON array. */
+    @POST("api/wallet/account_infos")
+    Observable<List<DappOutput>> getAccountInfos(@Body RequestBody addresses);
+
+    /** One item of an NFT collection. */
+    @GET("api/nft/collection_info")
+    Observable<NftItemInfoOutput> getCollectionInfo(@Query("address") String ownerAddress,
+                                                    @Query("contract") String contractAddress,
+                                                    @Query("tokenId") String tokenId);
+}

@@ -1,0 +1,136 @@
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the wallet backend: an HTTP server on 127.0.0.1 that answers each call from its
+ * data files in stubs/backend and the request. An unknown item gets the backend's empty answer
+ * (data null, or no entry), a request without what it needs gets status 400.
+ */
+public class BackendStandIn {
+    private final HttpServer server;
+    private final JsonArray projects, accountInfos, nfts;
+
+    private BackendStandIn(Path dir) throws IOException {
+        projects = read(dir.resolve("projects.json"));
+        accountInfos = read(dir.resolve("account_infos.json"));
+        nfts = read(dir.resolve("nfts.json"));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static BackendStandIn start() throws IOException {
+        return new BackendStandIn(Paths.get("stubs/backend"));
+    }
+
+    /** The backend's base URL, for the server setting. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static JsonArray read(Path file) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonArray();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String path = exchange.getRequestURI().getPath();
+        JsonElement answer;
+        if (path.equals("/api/dapp/project") && query.containsKey("hash")) {
+            answer = wrap(find(projects, "contract", query.get("hash"), null, null));
+        } else if (path.equals("/api/nft/collection_info") && query.containsKey("contract") && query.containsKey("tokenId")) {
+            JsonObject item = find(nfts, "contract", query.get("contract"), "tokenId", query.get("tokenId"));
+            boolean owned = item != null && (!query.containsKey("address") || item.get("owner").getAsString().equals(query.get("address")));
+            answer = wrap(owned ? item : null);
+        } else if (path.equals("/api/wallet/account_infos") && exchange.getRequestMethod().equals("POST")) {
+            JsonElement body;
+            try {
+                body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            } catch (RuntimeException e) {
+                body = JsonNull.INSTANCE;
+            }
+            if (!body.isJsonArray()) {
+                send(exchange, 400, "{\"code\":400,\"message\":\"a JSON array of addresses is expected\"}");
+                return;
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement address : body.getAsJsonArray()) {
+                JsonObject info = find(accountInfos, "address", address.getAsString(), null, null);
+                if (info != null) {
+                    found.add(info);
+                }
+            }
+            answer = found;
+        } else {
+            boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
+                    || path.equals("/api/wallet/account_infos");
+            int status = known ? 400 : 404;
+            send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
+            return;
+        }
+        send(exchange, 200, new Gson().toJson(answer));
+    }
+
+    private static JsonObject wrap(JsonObject data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.add("data", data == null ? JsonNull.INSTANCE : data);
+        return answer;
+    }
+
+    private static JsonObject find(JsonArray items, String key, String value, String key2, String value2) {
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get(key).getAsString().equals(value) && (key2 == null || item.get(key2).getAsString().equals(value2))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        return params;
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
