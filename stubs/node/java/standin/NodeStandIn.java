@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.Any;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 
 import io.grpc.Server;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
@@ -11,11 +13,14 @@ import io.grpc.stub.StreamObserver;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SignatureException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,8 +29,12 @@ import org.tron.api.GrpcAPI;
 import org.tron.api.WalletGrpc;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.SmartContractOuterClass;
 import org.tron.walletserver.StringTronUtil;
+import org.web3j.crypto.Keys;
+import org.web3j.crypto.Sign;
+import org.web3j.utils.Numeric;
 
 /**
  * Stand-in for the blockchain node (the network itself is not rebuilt): a gRPC server on
@@ -37,8 +46,14 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     static final long BASE_ENERGY = 2000, ENERGY_PER_BYTE = 68;
     /** How long a built transaction stays valid, in milliseconds. */
     static final long EXPIRATION = 60_000;
+    /** The daily free bandwidth of an account (bytes), and the sun burnt for a byte past it. */
+    static final long FREE_NET_LIMIT = 600, BANDWIDTH_PRICE = 1000;
+    /** The sun burnt for a unit of energy, and for creating the account a transfer goes to. */
+    static final long ENERGY_PRICE = 420, CREATE_ACCOUNT_FEE = 1_000_000;
 
     private final Map<ByteString, Protocol.Account> accounts = new ConcurrentHashMap<>();
+    /** The free bandwidth each account has used. */
+    private final Map<ByteString, Long> freeNetUsed = new ConcurrentHashMap<>();
     private Server server;
 
     static class Seed {
@@ -95,28 +110,143 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         response.onCompleted();
     }
 
+    @Override
+    public void createTransaction2(BalanceContract.TransferContract request,
+                                   StreamObserver<GrpcAPI.TransactionExtention> response) {
+        response.onNext(build(Protocol.Transaction.Contract.ContractType.TransferContract, request,
+                request.getOwnerAddress(), request.getToAddress()).build());
+        response.onCompleted();
+    }
+
+    @Override
+    public void getAccountResource(Protocol.Account request, StreamObserver<GrpcAPI.AccountResourceMessage> response) {
+        GrpcAPI.AccountResourceMessage.Builder resource = GrpcAPI.AccountResourceMessage.newBuilder();
+        if (accounts.containsKey(request.getAddress())) {
+            resource.setFreeNetLimit(FREE_NET_LIMIT).setFreeNetUsed(freeNetUsed.getOrDefault(request.getAddress(), 0L));
+        }
+        response.onNext(resource.build());
+        response.onCompleted();
+    }
+
+    /**
+     * Checks the transaction's signature against its owner's key and applies it to the accounts,
+     * burning the bandwidth past the owner's free bandwidth and the energy of a contract call.
+     */
+    @Override
+    public synchronized void broadcastTransaction(Protocol.Transaction request, StreamObserver<GrpcAPI.Return> response) {
+        response.onNext(apply(request));
+        response.onCompleted();
+    }
+
+    private GrpcAPI.Return apply(Protocol.Transaction transaction) {
+        Protocol.Transaction.Contract contract = transaction.getRawData().getContract(0);
+        ByteString owner;
+        try {
+            // every contract message has its owner's address as field 1
+            owner = BalanceContract.WithdrawBalanceContract.parseFrom(contract.getParameter().getValue()).getOwnerAddress();
+        } catch (InvalidProtocolBufferException e) {
+            return refuse(GrpcAPI.Return.response_code.OTHER_ERROR, e.getMessage());
+        }
+        if (transaction.getSignatureCount() == 0 || !owner.equals(signer(transaction))) {
+            return refuse(GrpcAPI.Return.response_code.SIGERROR, "Validate signature error: the signature is not the owner's");
+        }
+        Protocol.Account account = accounts.get(owner);
+        if (account == null) {
+            return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "Validate error: the owner account does not exist");
+        }
+        long bytes = transaction.getSerializedSize();
+        long freeLeft = FREE_NET_LIMIT - freeNetUsed.getOrDefault(owner, 0L);
+        long cost = bytes <= freeLeft ? 0 : bytes * BANDWIDTH_PRICE;
+        try {
+            switch (contract.getType()) {
+                case TransferContract:
+                    BalanceContract.TransferContract transfer = contract.getParameter().unpack(BalanceContract.TransferContract.class);
+                    boolean newAccount = !accounts.containsKey(transfer.getToAddress());
+                    cost += transfer.getAmount() + (newAccount ? CREATE_ACCOUNT_FEE : 0);
+                    if (account.getBalance() < cost) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                "Validate TransferContract error, balance is not sufficient");
+                    }
+                    Protocol.Account to = accounts.getOrDefault(transfer.getToAddress(),
+                            Protocol.Account.newBuilder().setAddress(transfer.getToAddress()).build());
+                    accounts.put(to.getAddress(), to.toBuilder().setBalance(to.getBalance() + transfer.getAmount()).build());
+                    break;
+                case TriggerSmartContract:
+                    SmartContractOuterClass.TriggerSmartContract trigger = contract.getParameter()
+                            .unpack(SmartContractOuterClass.TriggerSmartContract.class);
+                    cost += (BASE_ENERGY + ENERGY_PER_BYTE * trigger.getData().size()) * ENERGY_PRICE;
+                    if (account.getBalance() < cost) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                "Validate TriggerSmartContract error, balance is not sufficient");
+                    }
+                    break;
+                default:
+                    return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                            "No contract type " + contract.getType() + " on this node");
+            }
+        } catch (InvalidProtocolBufferException e) {
+            return refuse(GrpcAPI.Return.response_code.OTHER_ERROR, e.getMessage());
+        }
+        if (bytes <= freeLeft) {
+            freeNetUsed.merge(owner, bytes, Long::sum);
+        }
+        account = accounts.get(owner);
+        accounts.put(owner, account.toBuilder().setBalance(account.getBalance() - cost).build());
+        return GrpcAPI.Return.newBuilder().setResult(true).setCode(GrpcAPI.Return.response_code.SUCCESS).build();
+    }
+
+    private static GrpcAPI.Return refuse(GrpcAPI.Return.response_code code, String message) {
+        return GrpcAPI.Return.newBuilder().setResult(false).setCode(code).setMessage(ByteString.copyFromUtf8(message)).build();
+    }
+
+    /** The address whose key made the transaction's first signature, or null. */
+    private static ByteString signer(Protocol.Transaction transaction) {
+        byte[] signature = transaction.getSignature(0).toByteArray();
+        if (signature.length != 65) {
+            return null;
+        }
+        try {
+            BigInteger key = Sign.signedMessageHashToKey(TransactionUtils.getTxId(transaction), new Sign.SignatureData(
+                    (byte) (signature[64] + 27), Arrays.copyOfRange(signature, 0, 32), Arrays.copyOfRange(signature, 32, 64)));
+            byte[] address = new byte[StringTronUtil.ADDRESS_SIZE];
+            address[0] = StringTronUtil.ADD_PRE_FIX_BYTE;
+            System.arraycopy(Numeric.hexStringToByteArray(Keys.getAddress(key)), 0, address, 1, 20);
+            return ByteString.copyFrom(address);
+        } catch (SignatureException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     /**
      * The transaction of the call, its id and its energy; a failed result when an address is no
      * account address.
      */
     private GrpcAPI.TransactionExtention call(SmartContractOuterClass.TriggerSmartContract request) {
-        if (!StringTronUtil.isAddressValid(request.getOwnerAddress().toByteArray())
-                || !StringTronUtil.isAddressValid(request.getContractAddress().toByteArray())) {
-            return GrpcAPI.TransactionExtention.newBuilder().setResult(GrpcAPI.Return.newBuilder()
-                    .setResult(false).setMessage(ByteString.copyFromUtf8("invalid address"))).build();
+        return build(Protocol.Transaction.Contract.ContractType.TriggerSmartContract, request,
+                request.getOwnerAddress(), request.getContractAddress())
+                .setEnergyUsed(BASE_ENERGY + ENERGY_PER_BYTE * request.getData().size()).build();
+    }
+
+    /**
+     * The unsigned transaction of one contract and its id; a failed result when an address is no
+     * account address.
+     */
+    private static GrpcAPI.TransactionExtention.Builder build(Protocol.Transaction.Contract.ContractType type,
+                                                              Message contract, ByteString... addresses) {
+        for (ByteString address : addresses) {
+            if (!StringTronUtil.isAddressValid(address.toByteArray())) {
+                return GrpcAPI.TransactionExtention.newBuilder().setResult(GrpcAPI.Return.newBuilder()
+                        .setResult(false).setMessage(ByteString.copyFromUtf8("invalid address")));
+            }
         }
         long now = System.currentTimeMillis();
         Protocol.Transaction transaction = Protocol.Transaction.newBuilder().setRawData(Protocol.Transaction.raw.newBuilder()
-                .addContract(Protocol.Transaction.Contract.newBuilder()
-                        .setType(Protocol.Transaction.Contract.ContractType.TriggerSmartContract)
-                        .setParameter(Any.pack(request)))
+                .addContract(Protocol.Transaction.Contract.newBuilder().setType(type).setParameter(Any.pack(contract)))
                 .setTimestamp(now)
                 .setExpiration(now + EXPIRATION)).build();
         return GrpcAPI.TransactionExtention.newBuilder()
                 .setTransaction(transaction)
                 .setTxid(ByteString.copyFrom(TransactionUtils.getTxId(transaction)))
-                .setResult(GrpcAPI.Return.newBuilder().setResult(true))
-                .setEnergyUsed(BASE_ENERGY + ENERGY_PER_BYTE * request.getData().size())
-                .build();
+                .setResult(GrpcAPI.Return.newBuilder().setResult(true));
     }
 }

@@ -16,6 +16,7 @@ import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.input.TriggerContractRequest;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.SmartContractOuterClass;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
@@ -33,6 +34,44 @@ public class TronAPI {
         Protocol.Account request = Protocol.Account.newBuilder().setAddress(ByteString.copyFrom(address)).build();
         try {
             return IGrpcClient.THIS.getBlockingStub().getAccount(request);
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    /**
+     * The owner's bandwidth and energy: free and staked limits and what is used of them.
+     */
+    public static GrpcAPI.AccountResourceMessage getAccountResource(byte[] address) throws ConnectErrorException {
+        Protocol.Account request = Protocol.Account.newBuilder().setAddress(ByteString.copyFrom(address)).build();
+        try {
+            return IGrpcClient.THIS.getBlockingStub().getAccountResource(request);
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    /**
+     * The node's transaction of a TRX transfer of amount sun.
+     */
+    public static GrpcAPI.TransactionExtention createTransaction(byte[] from, byte[] to, long amount)
+            throws ConnectErrorException {
+        BalanceContract.TransferContract contract = BalanceContract.TransferContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(from)).setToAddress(ByteString.copyFrom(to))
+                .setAmount(amount).build();
+        try {
+            return IGrpcClient.THIS.getBlockingStub().createTransaction2(contract);
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    /**
+     * Hands a signed transaction to the node; its answer says whether the node took it and why not.
+     */
+    public static GrpcAPI.Return broadcastTransaction(Protocol.Transaction transaction) throws ConnectErrorException {
+        try {
+            return IGrpcClient.THIS.getBlockingStub().broadcastTransaction(transaction);
         } catch (StatusRuntimeException e) {
             throw new ConnectErrorException(e.getMessage());
         }

@@ -2,6 +2,7 @@ package org.tron.walletserver;
 
 import com.velrarex.wallet.TronApplication;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Arrays;
 
@@ -31,6 +32,13 @@ public class StringTronUtil {
 
     public static String getResString(int resId) {
         return TronApplication.getInstance().getString(resId);
+    }
+
+    /**
+     * An amount of sun in TRX, without trailing zeros: 1500000 gives "1.5".
+     */
+    public static String sunToTrx(long sun) {
+        return BigDecimal.valueOf(sun, 6).stripTrailingZeros().toPlainString();
     }
 
     /**

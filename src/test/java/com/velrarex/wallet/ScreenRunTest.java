@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velrarex.wallet.business.main.MainTabActivity;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBuildUtils;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -25,14 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
+import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
 
 /**
  * The README's run command: starts the node and backend stand-ins and points the settings at them,
  * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
- * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean), after importing the
- * wallets of -Dwallets ("name=privateKeyHex;..."), prints the texts on its screen and writes target/screen.png.
+ * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
+ * the param of a TRX transfer built by the node), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
+ * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
+ * that view and shows the screen the tap opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +52,9 @@ public class ScreenRunTest {
             int eq = wallet.indexOf('=');
             if (eq > 0) {
                 WalletUtils.saveWallet(new Wallet(wallet.substring(0, eq), Wallet.keyPairOf(wallet.substring(eq + 1))));
+                if (WalletUtils.getSelectedWallet() == null) {
+                    WalletUtils.setSelectedWallet(wallet.substring(0, eq));
+                }
             }
         }
         Intent intent = new Intent();
@@ -58,7 +66,13 @@ public class ScreenRunTest {
                 continue;
             }
             String key = extra.substring(0, eq), value = extra.substring(eq + 1);
-            if (value.startsWith("@")) {
+            if (value.startsWith("@transfer:")) {
+                String[] transfer = value.substring(10).split(",", 4);
+                intent.putExtra(key, ParamBuildUtils.getTransferParamBuilder(TronAPI.createTransaction(
+                        StringTronUtil.decode58Check(transfer[0]), StringTronUtil.decode58Check(transfer[1]),
+                        Long.parseLong(transfer[2])).getTransaction(), transfer[0], transfer[1], Long.parseLong(transfer[2]),
+                        transfer.length > 3 ? transfer[3] : ""));
+            } else if (value.startsWith("@")) {
                 int colon = value.indexOf(':');
                 intent.putExtra(key, (Parcelable) new Gson().fromJson(value.substring(colon + 1),
                         Class.forName(value.substring(1, colon))));
@@ -68,18 +82,24 @@ public class ScreenRunTest {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== " + screen.getSimpleName() + " ==");
-        printTexts(root);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        if (started != null) {
-            System.out.println("(it started " + started.getComponent().getShortClassName() + ")");
+        Activity activity = show(screen, intent);
+        String tap = System.getProperty("tap", "");
+        if (!tap.isEmpty()) {
+            System.out.println("(tap " + tap + ")");
+            AppTestSupport.tap(activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())));
+            for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextScreen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = show(nextScreen, next);
+            }
         }
         assertFalse(activity.isFinishing());
+        View root = activity.getWindow().getDecorView();
         try {
             root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -93,6 +113,21 @@ public class ScreenRunTest {
         } catch (Throwable noNativeGraphics) {
             System.out.println("(no picture: " + noNativeGraphics + ")");
         }
+    }
+
+    /** Starts the screen, lets its first loads finish and prints its texts and what it started. */
+    private static Activity show(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("== " + screen.getSimpleName() + " ==");
+        printTexts(activity.getWindow().getDecorView());
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        if (started != null) {
+            System.out.println("(it started " + started.getComponent().getShortClassName() + ")");
+        }
+        return activity;
     }
 
     private static void printTexts(View view) {

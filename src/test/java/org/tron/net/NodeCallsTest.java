@@ -24,6 +24,7 @@ import org.tron.protos.contract.SmartContractOuterClass;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.PermissionException;
 import org.tron.walletserver.StringTronUtil;
+import org.tron.walletserver.Wallet;
 
 import standin.NodeStandIn;
 
@@ -78,6 +79,32 @@ public class NodeCallsTest {
         assertFalse(TronAPI.triggerContract(contract.toBuilder().setContractAddress(ByteString.copyFromUtf8("x")).build(), true)
                 .getResult().getResult());
         assertEquals("memo", TransactionUtils.addMemo(transaction, "memo").getRawData().getData().toStringUtf8());
+    }
+
+    @Test
+    public void broadcastChecksTheOwnersSignatureAndBalance() throws Exception {
+        byte[] owner = StringTronUtil.decode58Check(SEEDED), to = StringTronUtil.decode58Check(UNKNOWN);
+        String ownerKey = "1111111111111111111111111111111111111111111111111111111111111111";
+        Protocol.Transaction transfer = TronAPI.createTransaction(owner, to, 1_000_000).getTransaction();
+
+        GrpcAPI.Return unsigned = TronAPI.broadcastTransaction(transfer);
+        GrpcAPI.Return otherKey = TronAPI.broadcastTransaction(TransactionUtils.sign(transfer,
+                Wallet.keyPairOf("2222222222222222222222222222222222222222222222222222222222222222")));
+        assertEquals(GrpcAPI.Return.response_code.SIGERROR, unsigned.getCode());
+        assertEquals(GrpcAPI.Return.response_code.SIGERROR, otherKey.getCode());
+        assertFalse(otherKey.getResult());
+
+        GrpcAPI.Return tooMuch = TronAPI.broadcastTransaction(TransactionUtils.sign(
+                TronAPI.createTransaction(owner, to, 2_000_000).getTransaction(), Wallet.keyPairOf(ownerKey)));
+        assertEquals(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, tooMuch.getCode());
+        assertEquals("Validate TransferContract error, balance is not sufficient", tooMuch.getMessage().toStringUtf8());
+        assertEquals(2_500_000, TronAPI.queryAccount(owner, false).getBalance());
+
+        // 1 TRX plus 1 TRX for creating the recipient's account; the bytes are within the free bandwidth
+        assertTrue(TronAPI.broadcastTransaction(TransactionUtils.sign(transfer, Wallet.keyPairOf(ownerKey))).getResult());
+        assertEquals(500_000, TronAPI.queryAccount(owner, false).getBalance());
+        assertEquals(1_000_000, TronAPI.queryAccount(to, false).getBalance());
+        assertTrue(TronAPI.getAccountResource(owner).getFreeNetUsed() > 0);
     }
 
     @Test(expected = IllegalArgumentException.class)

@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
 
 import org.tron.common.crypto.Hash;
 import org.tron.protos.Protocol;
+import org.web3j.crypto.ECKeyPair;
+import org.web3j.crypto.Sign;
 
 public class TransactionUtils {
     /**
@@ -32,5 +34,18 @@ public class TransactionUtils {
      */
     public static byte[] getTxId(Protocol.Transaction transaction) {
         return Hash.sha256(transaction.getRawData().toByteArray());
+    }
+
+    /**
+     * The transaction with one more signature: the key's secp256k1 signature of its id, as r, s and
+     * the recovery id (0 or 1).
+     */
+    public static Protocol.Transaction sign(Protocol.Transaction transaction, ECKeyPair keyPair) {
+        Sign.SignatureData signature = Sign.signMessage(getTxId(transaction), keyPair, false);
+        byte[] bytes = new byte[65];
+        System.arraycopy(signature.getR(), 0, bytes, 0, 32);
+        System.arraycopy(signature.getS(), 0, bytes, 32, 32);
+        bytes[64] = (byte) (signature.getV()[0] - 27);
+        return transaction.toBuilder().addSignature(ByteString.copyFrom(bytes)).build();
     }
 }

@@ -1,0 +1,4 @@
+package com.velrarex.wallet.business.tabassets.confirm.core.pending;
+
+public class ConfirmPendingModel implements ConfirmPendingContract.Model {
+}

@@ -1,0 +1,64 @@
+package com.velrarex.wallet.business.tabassets.confirm.fg.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.tabassets.confirm.fg.BaseConfirmFragment;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
+import com.velrarex.wallet.customview.FeeResourceDetailView;
+
+import org.tron.api.GrpcAPI;
+import org.tron.protos.Protocol;
+import org.tron.walletserver.StringTronUtil;
+
+/**
+ * A contract call's fee and the bandwidth and energy it consumes, with what is burnt of each.
+ */
+public class GlobalFeeResourceView extends LinearLayout implements BaseConfirmFragment.AccountCallback {
+    TextView tvFee;
+    TextView tvResConsume;
+    TextView tvOtherError;
+    View llOtherError;
+    View rlFee;
+    ImageView ivFeeLoading;
+    View rlResourceConsume;
+    FeeResourceDetailView resourceView;
+    ImageView ivArrow;
+    View ivTips;
+    View ivTipsFee;
+
+    private BaseParam param;
+
+    public GlobalFeeResourceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.view_global_fee_resource, this);
+        ButterKnife.bind(this);
+    }
+
+    public void bindData(BaseParam param) {
+        this.param = param;
+    }
+
+    @Override
+    public void onRefreshAccountComplete(boolean result, Protocol.Transaction transaction,
+                                         Pair<Protocol.Account, GrpcAPI.AccountResourceMessage> accountAndResource) {
+        ivFeeLoading.setVisibility(GONE);
+        llOtherError.setVisibility(result ? GONE : VISIBLE);
+        if (!result) {
+            return;
+        }
+        BaseConfirmFragment.Fee fee = BaseConfirmFragment.Fee.of(param, transaction, accountAndResource.second);
+        tvFee.setText(getContext().getString(R.string.balance_placeholder, StringTronUtil.sunToTrx(fee.total())));
+        tvResConsume.setText(getContext().getString(R.string.resource_consume, fee.bandwidth, fee.energy));
+        resourceView.setFee(fee);
+    }
+}
