@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
+import org.tron.net.input.TriggerContractRequest;
 import org.tron.protos.Protocol;
 import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
@@ -103,6 +104,28 @@ public class ConfirmTransactionTest {
         assertTrue(received.get(0).matches("success [0-9a-f]{64}"));
         assertEquals("Sent successfully", text(result, R.id.tv_pending_result));
         assertEquals(received.get(0).substring(8), text(result, R.id.tv_pending_hint));
+    }
+
+    @Test
+    public void contractCallShowsTheEnergyItBurnsAndCloseCloses() throws Exception {
+        WalletUtils.setSelectedWallet("Alpha");
+        TriggerContractRequest request = new TriggerContractRequest();
+        request.setMethodStr("transferFrom(address,address,uint256)");
+        request.setArgsStr(ALPHA + "," + BETA + ",7");
+        request.setFeeLimit(TronAPI.getFeeLimit());
+        request.setContractAddrStr(BETA);
+        request.setOwer(StringTronUtil.decode58Check(ALPHA));
+        Protocol.Transaction transaction = TronAPI.triggerContract2(request).getTransaction();
+        BaseParam param = new BaseParam(transaction, ALPHA, BETA, "", "", 8800);
+        ConfirmTransactionNewActivity confirm = Robolectric.buildActivity(ConfirmTransactionNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConfirmTransactionNewActivity.class).putExtra("param", param))
+                .setup().get();
+        await(() -> confirm.findViewById(R.id.bt_go).isEnabled());
+        assertTrue(text(confirm, R.id.tv_consume_resource).endsWith("bandwidth, 8800 energy"));
+        assertEquals("3.696 TRX", text(confirm, R.id.tv_fee));
+        assertEquals("Not enough energy for 8800: TRX will be burnt for it", text(confirm, R.id.tv_no_energy));
+        AppTestSupport.tap(confirm.findViewById(R.id.iv_close_one));
+        assertTrue(confirm.isFinishing());
     }
 
     @Test
