@@ -19,7 +19,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the wallet backend: an HTTP server on 127.0.0.1 that answers each call from its
@@ -28,12 +32,20 @@ import java.util.Map;
  */
 public class BackendStandIn {
     private final HttpServer server;
-    private final JsonArray projects, accountInfos, nfts;
+    private final JsonArray projects, accountInfos, nfts, dappCategories;
+    /** Each address's favourite DApps, in order; deletions change it. */
+    private final Map<String, JsonArray> favorites = new ConcurrentHashMap<>();
+    /** The DApp visits sent to it, in order. */
+    public final List<JsonObject> visits = new CopyOnWriteArrayList<>();
 
     private BackendStandIn(Path dir) throws IOException {
         projects = read(dir.resolve("projects.json"));
         accountInfos = read(dir.resolve("account_infos.json"));
         nfts = read(dir.resolve("nfts.json"));
+        dappCategories = read(dir.resolve("dapps.json"));
+        for (JsonElement seed : read(dir.resolve("favorites.json"))) {
+            favorites.put(seed.getAsJsonObject().get("address").getAsString(), seed.getAsJsonObject().getAsJsonArray("dapps"));
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -66,13 +78,65 @@ public class BackendStandIn {
             JsonObject item = find(nfts, "contract", query.get("contract"), "tokenId", query.get("tokenId"));
             boolean owned = item != null && (!query.containsKey("address") || item.get("owner").getAsString().equals(query.get("address")));
             answer = wrap(owned ? item : null);
-        } else if (path.equals("/api/wallet/account_infos") && exchange.getRequestMethod().equals("POST")) {
-            JsonElement body;
-            try {
-                body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-            } catch (RuntimeException e) {
-                body = JsonNull.INSTANCE;
+        } else if (path.equals("/api/dapp/home")) {
+            JsonObject home = new JsonObject();
+            home.addProperty("code", 0);
+            home.add("data", dappCategories);
+            answer = home;
+        } else if (path.equals("/api/dapp/search") && query.containsKey("keyword")) {
+            String keyword = query.get("keyword").toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            for (JsonElement category : dappCategories) {
+                for (JsonElement dapp : category.getAsJsonObject().getAsJsonObject("dapp").getAsJsonArray("data")) {
+                    JsonObject item = dapp.getAsJsonObject();
+                    if (!found.contains(item) && (item.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
+                            || item.get("home_url").getAsString().toLowerCase(Locale.ROOT).contains(keyword))) {
+                        found.add(item);
+                    }
+                }
             }
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.add("data", found);
+            answer = result;
+        } else if (path.equals("/api/dapp/history") && exchange.getRequestMethod().equals("POST")) {
+            JsonElement body = body(exchange);
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("address") || !body.getAsJsonObject().has("url")) {
+                send(exchange, 400, "{\"code\":400,\"message\":\"address and url are expected\"}");
+                return;
+            }
+            visits.add(body.getAsJsonObject());
+            answer = wrap(null);
+        } else if (path.equals("/api/dapp/favorites") && query.containsKey("address") && query.containsKey("page")
+                && query.containsKey("size")) {
+            JsonArray all = favorites.getOrDefault(query.get("address"), new JsonArray());
+            int size = Integer.parseInt(query.get("size")), from = (Integer.parseInt(query.get("page")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+                page.add(all.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.add("data", page);
+            answer = result;
+        } else if (path.equals("/api/dapp/favorites/delete") && exchange.getRequestMethod().equals("POST")) {
+            JsonElement body = body(exchange);
+            if (!body.isJsonObject() || !body.getAsJsonObject().has("address") || !body.getAsJsonObject().has("ids")) {
+                send(exchange, 400, "{\"code\":400,\"message\":\"address and ids are expected\"}");
+                return;
+            }
+            JsonArray all = favorites.getOrDefault(body.getAsJsonObject().get("address").getAsString(), new JsonArray());
+            JsonArray ids = body.getAsJsonObject().getAsJsonArray("ids");
+            synchronized (all) {
+                for (int i = all.size() - 1; i >= 0; i--) {
+                    if (ids.contains(all.get(i).getAsJsonObject().get("id"))) {
+                        all.remove(i);
+                    }
+                }
+            }
+            answer = wrap(null);
+        } else if (path.equals("/api/wallet/account_infos") && exchange.getRequestMethod().equals("POST")) {
+            JsonElement body = body(exchange);
             if (!body.isJsonArray()) {
                 send(exchange, 400, "{\"code\":400,\"message\":\"a JSON array of addresses is expected\"}");
                 return;
@@ -87,12 +151,22 @@ public class BackendStandIn {
             answer = found;
         } else {
             boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
-                    || path.equals("/api/wallet/account_infos");
+                    || path.equals("/api/wallet/account_infos") || path.equals("/api/dapp/search")
+                    || path.equals("/api/dapp/history") || path.startsWith("/api/dapp/favorites");
             int status = known ? 400 : 404;
             send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
             return;
         }
         send(exchange, 200, new Gson().toJson(answer));
+    }
+
+    /** The request's JSON body, or JSON null when it has none that parses. */
+    private static JsonElement body(HttpExchange exchange) {
+        try {
+            return new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            return JsonNull.INSTANCE;
+        }
     }
 
     private static JsonObject wrap(JsonObject data) {

@@ -3,7 +3,12 @@ package org.tron.net;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velrarex.wallet.TronApplication;
+import com.velrarex.wallet.bean.update.UploadHistoryResponse;
+
+import java.util.List;
 
 /**
  * The app's settings, kept in its SharedPreferences.
@@ -15,6 +20,9 @@ public enum SpAPI {
     public static final String KEY_SHASTA = "is_shasta";
     public static final String KEY_IP = "ip";
     public static final String KEY_SERVER = "server_url";
+    public static final String KEY_CHAIN_NAME = "current_chain_name";
+    public static final String KEY_TEST_VERSION = "test_version";
+    private static final String KEY_DAPP_HISTORY = "dapp_history";
 
     private SharedPreferences sp() {
         return TronApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -39,5 +47,43 @@ public enum SpAPI {
      */
     public String getServerUrl() {
         return sp().getString(KEY_SERVER, "");
+    }
+
+    /**
+     * The name of the chain in use: "MainChain" unless another chain is chosen.
+     */
+    public String getCurrentChainName() {
+        return sp().getString(KEY_CHAIN_NAME, "MainChain");
+    }
+
+    /**
+     * The backend environment chosen: 0 online, unless another is chosen.
+     */
+    public int getTestVersion() {
+        return sp().getInt(KEY_TEST_VERSION, 0);
+    }
+
+    /**
+     * The DApps visited, newest first.
+     */
+    public List<UploadHistoryResponse> getDappHistory() {
+        List<UploadHistoryResponse> history = new Gson().fromJson(sp().getString(KEY_DAPP_HISTORY, "[]"),
+                new TypeToken<List<UploadHistoryResponse>>() { }.getType());
+        return history;
+    }
+
+    /**
+     * Puts a visit first in the history; an earlier visit of the same DApp from the same address
+     * goes.
+     */
+    public void addDappHistory(UploadHistoryResponse visit) {
+        List<UploadHistoryResponse> history = getDappHistory();
+        for (int i = history.size() - 1; i >= 0; i--) {
+            if (history.get(i).url.equals(visit.url) && history.get(i).address.equals(visit.address)) {
+                history.remove(i);
+            }
+        }
+        history.add(0, visit);
+        sp().edit().putString(KEY_DAPP_HISTORY, new Gson().toJson(history)).commit();
     }
 }

@@ -1,14 +1,19 @@
 package com.velrarex.wallet.net;
 
+import com.velrarex.wallet.bean.dapp.DappHomeBean;
 import com.velrarex.wallet.bean.dapp.DappOutput;
 import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
+import com.velrarex.wallet.bean.dapp.DappSearchBean;
 import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
+import com.velrarex.wallet.bean.update.UploadHistoryResponse;
+import com.velrarex.wallet.business.tabdapp.dapphistory.bean.DAppFavoriteOutput;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -31,4 +36,25 @@ public interface HttpAPI {
     Observable<NftItemInfoOutput> getCollectionInfo(@Query("address") String ownerAddress,
                                                     @Query("contract") String contractAddress,
                                                     @Query("tokenId") String tokenId);
+
+    /** The DApp home list: the categories with their DApps. */
+    @GET("api/dapp/home")
+    Observable<DappHomeBean> getDappHome();
+
+    /** The DApps whose name or link holds the keyword. */
+    @GET("api/dapp/search")
+    Observable<DappSearchBean> searchDapp(@Query("keyword") String keyword);
+
+    /** Records a DApp visit of an address. */
+    @POST("api/dapp/history")
+    Observable<ResponseBody> uploadHistory(@Body UploadHistoryResponse visit);
+
+    /** A page (from 1) of an address's favourite DApps. */
+    @GET("api/dapp/favorites")
+    Observable<DAppFavoriteOutput> getFavorites(@Query("address") String address, @Query("page") int page,
+                                                @Query("size") int size);
+
+    /** Removes DApps from an address's favourites: {"address":..., "ids":[...]}. */
+    @POST("api/dapp/favorites/delete")
+    Observable<ResponseBody> deleteFavorites(@Body RequestBody addressAndIds);
 }

@@ -41,6 +41,12 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
 
     protected abstract int setLayout();
 
+    /**
+     * The fragment's header type; a fragment has no common header, so 0 is the only type.
+     */
+    protected void setType(int headerType) {
+    }
+
     protected abstract void processData();
 
     @Override

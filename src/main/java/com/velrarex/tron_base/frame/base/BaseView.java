@@ -20,6 +20,10 @@ public interface BaseView {
         toast(getIContext().getString(resId));
     }
 
+    default void ToastError(int resId) {
+        ToastSuc(resId);
+    }
+
     default void runOnThreeThread(OnBackground background) {
         ThreadPoolManager.newInstance().addExecuteTask(background::doOnBackground);
     }
