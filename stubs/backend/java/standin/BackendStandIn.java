@@ -18,17 +18,21 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the wallet backend: an HTTP server on 127.0.0.1 that answers each call from its
  * data files in stubs/backend and the request. An unknown item gets the backend's empty answer
- * (data null, or no entry), a request without what it needs gets status 400.
+ * (data null, or no entry), a request without what it needs gets status 400. DApp submissions are
+ * kept in memory, in the order they came.
  */
 public class BackendStandIn {
     private final HttpServer server;
     private final JsonArray projects, accountInfos, nfts;
+    private final List<JsonObject> submissions = new ArrayList<>();
 
     private BackendStandIn(Path dir) throws IOException {
         projects = read(dir.resolve("projects.json"));
@@ -48,6 +52,11 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The DApp submissions taken so far, oldest first. */
+    public synchronized List<JsonObject> submissions() {
+        return new ArrayList<>(submissions);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -60,7 +69,14 @@ public class BackendStandIn {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
         JsonElement answer;
-        if (path.equals("/api/dapp/project") && query.containsKey("hash")) {
+        if (path.equals("/api/dapp/commit") && exchange.getRequestMethod().equals("POST")) {
+            JsonObject submission = submission(exchange);
+            if (submission == null) {
+                send(exchange, 400, "{\"code\":400,\"message\":\"user name and email, DApp name and http(s) url, group link are expected\"}");
+                return;
+            }
+            answer = wrap(submission);
+        } else if (path.equals("/api/dapp/project") && query.containsKey("hash")) {
             answer = wrap(find(projects, "contract", query.get("hash"), null, null));
         } else if (path.equals("/api/nft/collection_info") && query.containsKey("contract") && query.containsKey("tokenId")) {
             JsonObject item = find(nfts, "contract", query.get("contract"), "tokenId", query.get("tokenId"));
@@ -87,12 +103,45 @@ public class BackendStandIn {
             answer = found;
         } else {
             boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
-                    || path.equals("/api/wallet/account_infos");
+                    || path.equals("/api/wallet/account_infos") || path.equals("/api/dapp/commit");
             int status = known ? 400 : 404;
             send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
             return;
         }
         send(exchange, 200, new Gson().toJson(answer));
+    }
+
+    /**
+     * Takes a submission whose body names the user (name, email), the DApp (name, an http or https
+     * url; a description if any) and its group (link), and answers its number and review status;
+     * null, and nothing kept, when one of them is missing or blank.
+     */
+    private synchronized JsonObject submission(HttpExchange exchange) {
+        JsonObject body;
+        try {
+            body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+        String url = text(body, "dapp", "url");
+        if (text(body, "user", "name") == null || text(body, "user", "email") == null || text(body, "dapp", "name") == null
+                || url == null || !url.matches("https?://\\S+") || text(body, "group", "link") == null) {
+            return null;
+        }
+        submissions.add(body);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", submissions.size());
+        answer.addProperty("name", text(body, "dapp", "name"));
+        answer.addProperty("url", url);
+        answer.addProperty("status", "reviewing");
+        return answer;
+    }
+
+    /** A non-blank string at part.key of the body, or null. */
+    private static String text(JsonObject body, String part, String key) {
+        JsonElement object = body.get(part);
+        JsonElement value = object != null && object.isJsonObject() ? object.getAsJsonObject().get(key) : null;
+        return value != null && value.isJsonPrimitive() && !value.getAsString().trim().isEmpty() ? value.getAsString() : null;
     }
 
     private static JsonObject wrap(JsonObject data) {

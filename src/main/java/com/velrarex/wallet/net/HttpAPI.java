@@ -1,5 +1,6 @@
 package com.velrarex.wallet.net;
 
+import com.velrarex.wallet.bean.dapp.DappCommitBody;
 import com.velrarex.wallet.bean.dapp.DappOutput;
 import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
 import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
@@ -9,6 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -31,4 +33,8 @@ public interface HttpAPI {
     Observable<NftItemInfoOutput> getCollectionInfo(@Query("address") String ownerAddress,
                                                     @Query("contract") String contractAddress,
                                                     @Query("tokenId") String tokenId);
+
+    /** Submits a DApp for review; a refused submission fails with the backend's status. */
+    @POST("api/dapp/commit")
+    Observable<ResponseBody> commitDapp(@Body DappCommitBody body);
 }

@@ -1,6 +1,7 @@
 package com.velrarex.tron_base.frame.base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     protected Activity mContext;
     private HeaderHolder headerHolder;
     private Unbinder unbinder;
+    private ProgressDialog loadingDialog;
 
     /**
      * The common header's views.
@@ -97,6 +99,24 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
 
     public void ToastSuc(String message) {
         toast(message);
+    }
+
+    /**
+     * A dialog over the screen that the user can't dismiss, until dismissLoadingDialog.
+     */
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(this);
+            loadingDialog.setMessage(getString(R.string.loading));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

@@ -57,6 +57,12 @@ public class DappCommitActivity extends BaseActivity<DappCommitPresenter, DappCo
         mPresenter.init(getSupportFragmentManager());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rxManager.clear();
+    }
+
     private void addManger() {
         rxManager = new RxManager();
         rxManager.on("dapp_commit_next", o -> {
@@ -127,6 +133,7 @@ public class DappCommitActivity extends BaseActivity<DappCommitPresenter, DappCo
 
     @Override
     public void uploadFailure(String toast) {
+        dismissLoadingDialog();
         ToastUtil.getInstance().show(this, R.string.broadcast_fail);
     }
 }
