@@ -1,5 +1,6 @@
 package com.velrarex.wallet.net;
 
+import com.velrarex.wallet.bean.dapp.DappCommitBody;
 import com.velrarex.wallet.bean.dapp.DappHomeBean;
 import com.velrarex.wallet.bean.dapp.DappOutput;
 import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
@@ -57,4 +58,8 @@ public interface HttpAPI {
     /** Removes DApps from an address's favourites: {"address":..., "ids":[...]}. */
     @POST("api/dapp/favorites/delete")
     Observable<ResponseBody> deleteFavorites(@Body RequestBody addressAndIds);
+
+    /** Submits a DApp for review; a refused submission fails with the backend's status. */
+    @POST("api/dapp/commit")
+    Observable<ResponseBody> commitDapp(@Body DappCommitBody body);
 }

@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business.tabdapp;
 
+import static com.velrarex.wallet.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,8 @@ import com.velrarex.wallet.db.dao.DaoUtils;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.tron.net.SpAPI;
 import org.tron.net.WalletUtils;
 import org.tron.walletserver.Wallet;
@@ -47,6 +49,20 @@ public class DappHomeTest {
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
+    /** The launchers started; destroyed after each test, so their event listeners end with it. */
+    private final List<ActivityController<MainTabActivity>> launchers = new ArrayList<>();
+
+    @After
+    public void closeLaunchers() {
+        launchers.forEach(ActivityController::destroy);
+    }
+
+    private MainTabActivity start() {
+        ActivityController<MainTabActivity> launcher = Robolectric.buildActivity(MainTabActivity.class).setup();
+        launchers.add(launcher);
+        return launcher.get();
+    }
+
     @Before
     public void wallet() throws Exception {
         Field instance = DaoUtils.class.getDeclaredField("lightInstance");
@@ -56,12 +72,6 @@ public class DappHomeTest {
         WalletUtils.setSelectedWallet("Alpha");
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** The texts of the list's rows, in order. */
     static List<String> rows(ViewGroup list) {
@@ -85,7 +95,7 @@ public class DappHomeTest {
     }
 
     private MainTabActivity launcher() throws InterruptedException {
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.rc_view);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -102,10 +112,12 @@ public class DappHomeTest {
                 rows(list).toString());
 
         AppTestSupport.tap(row(list, "Chain Explorer"));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivityV3.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://explorer.example", browser.getStringExtra("url"));
         AppTestSupport.tap(row(list, "Swap (new link)"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://swap.example/app", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         await(() -> standIns.backend.visits.size() == 2);
         assertEquals("https://swap.example/app", standIns.backend.visits.get(1).get("url").getAsString());
@@ -121,7 +133,7 @@ public class DappHomeTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(SpAPI.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(SpAPI.KEY_CHAIN_NAME, "DAppChain").commit();
         standIns.backend.stop();
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        MainTabActivity activity = start();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_empty).getVisibility());
         assertEquals("No DApps on this chain", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
@@ -129,13 +141,7 @@ public class DappHomeTest {
     }
 
     @Test
-    public void backendDownShowsTheErrorUntilALoadSucceedsAndThenKeepsTheList() throws Exception {
-        standIns.backend.stop();
-        MainTabActivity failed = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        await(() -> failed.findViewById(R.id.no_net_view).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, failed.findViewById(R.id.rc_view).getVisibility());
-
-        standIns.before();
+    public void backendDownShowsTheErrorButAFailedRefreshKeepsTheList() throws Exception {
         MainTabActivity activity = launcher();
         DappHomeFragment fragment = (DappHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         standIns.backend.stop();
@@ -144,6 +150,10 @@ public class DappHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rc_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.no_net_view).getVisibility());
+
+        MainTabActivity failed = start();
+        await(() -> failed.findViewById(R.id.no_net_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failed.findViewById(R.id.rc_view).getVisibility());
     }
 
     @Test

@@ -32,6 +32,11 @@ public class DAppMyActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
         setHeaderBar(getString(R.string.my_favorites));
         favoriteFragment = DAppFavoriteFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_dapp_my, favoriteFragment).commitNow();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         favoriteFragment.onFragmentSelected();
     }
 

@@ -1,6 +1,6 @@
 package com.velrarex.wallet.business.tabdapp.dapphistory;
 
-import static com.velrarex.wallet.business.tabdapp.DappHomeTest.await;
+import static com.velrarex.wallet.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
