@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BackendStandIn {
     private final HttpServer server;
-    private final JsonArray projects, accountInfos, nfts, dappCategories;
+    private final JsonArray projects, accountInfos, nfts, dappCategories, tokens;
     /** Each address's favourite DApps, in order; deletions change it. */
     private final Map<String, JsonArray> favorites = new ConcurrentHashMap<>();
     /** The DApp visits sent to it, in order. */
@@ -46,6 +46,7 @@ public class BackendStandIn {
         accountInfos = read(dir.resolve("account_infos.json"));
         nfts = read(dir.resolve("nfts.json"));
         dappCategories = read(dir.resolve("dapps.json"));
+        tokens = read(dir.resolve("tokens.json"));
         for (JsonElement seed : read(dir.resolve("favorites.json"))) {
             favorites.put(seed.getAsJsonObject().get("address").getAsString(), seed.getAsJsonObject().getAsJsonArray("dapps"));
         }
@@ -93,6 +94,9 @@ public class BackendStandIn {
             JsonObject item = find(nfts, "contract", query.get("contract"), "tokenId", query.get("tokenId"));
             boolean owned = item != null && (!query.containsKey("address") || item.get("owner").getAsString().equals(query.get("address")));
             answer = wrap(owned ? item : null);
+        } else if (path.equals("/api/token/info") && query.containsKey("id")) {
+            JsonObject token = find(tokens, "id", query.get("id"), null, null);
+            answer = wrap(token != null ? token : find(tokens, "contractAddress", query.get("id"), null, null));
         } else if (path.equals("/api/dapp/home")) {
             JsonObject home = new JsonObject();
             home.addProperty("code", 0);
@@ -168,7 +172,7 @@ public class BackendStandIn {
             boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
                     || path.equals("/api/wallet/account_infos") || path.equals("/api/dapp/search")
                     || path.equals("/api/dapp/history") || path.startsWith("/api/dapp/favorites")
-                    || path.equals("/api/dapp/commit");
+                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info");
             int status = known ? 400 : 404;
             send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
             return;

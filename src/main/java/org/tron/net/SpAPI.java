@@ -22,6 +22,7 @@ public enum SpAPI {
     public static final String KEY_SERVER = "server_url";
     public static final String KEY_CHAIN_NAME = "current_chain_name";
     public static final String KEY_TEST_VERSION = "test_version";
+    public static final String KEY_LANGUAGE = "language";
     private static final String KEY_DAPP_HISTORY = "dapp_history";
 
     private SharedPreferences sp() {
@@ -85,5 +86,12 @@ public enum SpAPI {
         }
         history.add(0, visit);
         sp().edit().putString(KEY_DAPP_HISTORY, new Gson().toJson(history)).commit();
+    }
+
+    /**
+     * The language chosen: "1" English, "2" Chinese.
+     */
+    public String useLanguage() {
+        return sp().getString(KEY_LANGUAGE, "1");
     }
 }

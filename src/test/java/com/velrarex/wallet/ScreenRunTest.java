@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
+import org.tron.protos.Protocol;
 import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
 
@@ -35,7 +36,7 @@ import org.tron.walletserver.Wallet;
  * The README's run command: starts the node and backend stand-ins and points the settings at them,
  * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
  * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
- * the param of a TRX transfer built by the node), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
+ * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
  * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
  * that view and shows the screen the tap opens.
  */
@@ -66,12 +67,13 @@ public class ScreenRunTest {
                 continue;
             }
             String key = extra.substring(0, eq), value = extra.substring(eq + 1);
-            if (value.startsWith("@transfer:")) {
-                String[] transfer = value.substring(10).split(",", 4);
-                intent.putExtra(key, ParamBuildUtils.getTransferParamBuilder(TronAPI.createTransaction(
-                        StringTronUtil.decode58Check(transfer[0]), StringTronUtil.decode58Check(transfer[1]),
-                        Long.parseLong(transfer[2])).getTransaction(), transfer[0], transfer[1], Long.parseLong(transfer[2]),
-                        transfer.length > 3 ? transfer[3] : ""));
+            if (value.startsWith("@transfer:") || value.startsWith("@dapptransfer:")) {
+                String[] transfer = value.substring(value.indexOf(':') + 1).split(",", 4);
+                Protocol.Transaction transaction = TronAPI.createTransaction(StringTronUtil.decode58Check(transfer[0]),
+                        StringTronUtil.decode58Check(transfer[1]), Long.parseLong(transfer[2])).getTransaction();
+                intent.putExtra(key, value.startsWith("@dapp") ? ParamBuildUtils.getDappDetailParamBuilder(transaction)
+                        : ParamBuildUtils.getTransferParamBuilder(transaction, transfer[0], transfer[1],
+                        Long.parseLong(transfer[2]), transfer.length > 3 ? transfer[3] : ""));
             } else if (value.startsWith("@")) {
                 int colon = value.indexOf(':');
                 intent.putExtra(key, (Parcelable) new Gson().fromJson(value.substring(colon + 1),

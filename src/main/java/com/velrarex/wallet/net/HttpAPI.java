@@ -6,6 +6,7 @@ import com.velrarex.wallet.bean.dapp.DappOutput;
 import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
 import com.velrarex.wallet.bean.dapp.DappSearchBean;
 import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
+import com.velrarex.wallet.bean.token.TokenInfoOutput;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.business.tabdapp.dapphistory.bean.DAppFavoriteOutput;
 
@@ -62,4 +63,8 @@ public interface HttpAPI {
     /** Submits a DApp for review; a refused submission fails with the backend's status. */
     @POST("api/dapp/commit")
     Observable<ResponseBody> commitDapp(@Body DappCommitBody body);
+
+    /** A token by its TRC10 id or TRC20 contract address, asked for by the owner's address. */
+    @GET("api/token/info")
+    Observable<TokenInfoOutput> getTokenInfo(@Query("id") String id, @Query("address") String ownerAddress);
 }

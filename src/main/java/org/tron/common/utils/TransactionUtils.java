@@ -48,4 +48,20 @@ public class TransactionUtils {
         bytes[64] = (byte) (signature.getV()[0] - 27);
         return transaction.toBuilder().addSignature(ByteString.copyFrom(bytes)).build();
     }
+
+    /**
+     * The key's signature of a message as the chain's wallets sign text: of the Keccak-256 hash of
+     * "\u0019TRON Signed Message:\n", the message's length and the message; r, s and v (27 or 28) in
+     * hex.
+     */
+    public static String signMessage(String message, ECKeyPair keyPair) {
+        byte[] bytes = message.getBytes(StandardCharsets.UTF_8);
+        byte[] prefix = ("\u0019TRON Signed Message:\n" + bytes.length).getBytes(StandardCharsets.UTF_8);
+        byte[] data = new byte[prefix.length + bytes.length];
+        System.arraycopy(prefix, 0, data, 0, prefix.length);
+        System.arraycopy(bytes, 0, data, prefix.length, bytes.length);
+        Sign.SignatureData signature = Sign.signMessage(Hash.sha3(data), keyPair, false);
+        return ByteArray.toHexString(signature.getR()) + ByteArray.toHexString(signature.getS())
+                + ByteArray.toHexString(signature.getV());
+    }
 }

@@ -9,14 +9,16 @@ import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.tron_base.frame.base.EmptyModel;
 import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.tabdapp.jsbridge.DappSignBridge;
 import com.velrarex.wallet.customview.MyWebView;
 
 /**
- * The in-app browser: opens a page under a title. keepTitle keeps the given title; otherwise the
+ * The in-app browser: opens a page under a title; the page may ask the wallet to sign. keepTitle keeps the given title; otherwise the
  * page's own title replaces it once loaded.
  */
 public class CommonWebActivityV3 extends BaseActivity<EmptyPresenter, EmptyModel> {
     private MyWebView webView;
+    private DappSignBridge signBridge;
 
     /**
      * type is the page's kind as the callers give it (-2: a plain page); every kind opens alike.
@@ -38,6 +40,7 @@ public class CommonWebActivityV3 extends BaseActivity<EmptyPresenter, EmptyModel
     protected void processData() {
         setHeaderBar(getIntent().getStringExtra("title"));
         webView = findViewById(R.id.web_view);
+        signBridge = new DappSignBridge(this, webView);
         if (!getIntent().getBooleanExtra("keep_title", false)) {
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override
@@ -47,6 +50,14 @@ public class CommonWebActivityV3 extends BaseActivity<EmptyPresenter, EmptyModel
             });
         }
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DappSignBridge.REQUEST_SIGN) {
+            signBridge.onResult(resultCode, data);
+        }
     }
 
     @Override

@@ -1,17 +1,23 @@
 package com.velrarex.wallet.business.tabassets.confirm.fg;
 
+import android.app.Activity;
 import android.util.Pair;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.velrarex.tron_base.frame.base.BaseFragment;
 import com.velrarex.tron_base.frame.base.BaseModel;
 import com.velrarex.tron_base.frame.base.BasePresenter;
+import com.velrarex.tron_base.frame.base.BaseView;
+import com.velrarex.tron_base.frame.utils.RxBus;
 import com.velrarex.wallet.business.tabassets.confirm.core.pending.ConfirmPendingActivity;
 import com.velrarex.wallet.business.tabassets.confirm.core.pending.State;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
 import com.velrarex.wallet.config.Event;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
 
 import org.tron.api.GrpcAPI;
 import org.tron.common.utils.ByteArray;
@@ -77,22 +83,22 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
      * Loads the owner's account and resources and, for a transfer, whether the recipient's account
      * exists, then hands them to the callback on the main thread.
      */
-    protected void refreshAccount(BaseParam param, AccountCallback callback) {
+    public static void refreshAccount(BaseView view, BaseParam param, AccountCallback callback) {
         Protocol.Transaction transaction = param.getTransaction();
-        runOnThreeThread(() -> {
+        view.runOnThreeThread(() -> {
             try {
                 byte[] owner = StringTronUtil.decode58Check(param.getFromAddress());
                 Protocol.Account account = TronAPI.queryAccount(owner, false);
                 GrpcAPI.AccountResourceMessage resource = TronAPI.getAccountResource(owner);
-                if (param.getContractType() == Protocol.Transaction.Contract.ContractType.TransferContract) {
+                if (param.getTransactionType() == Protocol.Transaction.Contract.ContractType.TransferContract) {
                     BalanceContract.TransferContract transfer = transaction.getRawData().getContract(0).getParameter()
                             .unpack(BalanceContract.TransferContract.class);
                     param.setIsActive(TronAPI.queryAccount(transfer.getToAddress().toByteArray(), false)
                             .getAddress().isEmpty() ? 0 : 1);
                 }
-                runOnUIThread(() -> callback.onRefreshAccountComplete(true, transaction, new Pair<>(account, resource)));
+                view.runOnUIThread(() -> callback.onRefreshAccountComplete(true, transaction, new Pair<>(account, resource)));
             } catch (Exception e) {
-                runOnUIThread(() -> callback.onRefreshAccountComplete(false, transaction, null));
+                view.runOnUIThread(() -> callback.onRefreshAccountComplete(false, transaction, null));
             }
         });
     }
@@ -100,17 +106,21 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
     /**
      * Signs each transaction with the selected wallet's key and broadcasts it; posts
      * BroadcastSuccess with the first transaction's id or BroadcastFail with the node's message,
-     * opens the result and closes the confirm screen.
+     * hands the signed transactions and the failure ("" when none) to onDone when given, opens the
+     * result and closes the confirm screen.
      */
-    protected void signAndBroadcast(BaseParam param) {
+    public static void signAndBroadcast(Activity activity, BaseView view, BaseParam param,
+                                        BiConsumer<List<Protocol.Transaction>, String> onDone) {
         Wallet wallet = WalletUtils.getSelectedWallet();
-        runOnThreeThread(() -> {
+        view.runOnThreeThread(() -> {
+            List<Protocol.Transaction> signed = new ArrayList<>();
             int unsuccessful = 0;
             String message = "";
             for (byte[] bytes : param.getTransactionBean().getBytes()) {
                 try {
                     Protocol.Transaction transaction = TransactionUtils.sign(Protocol.Transaction.parseFrom(bytes),
                             Wallet.keyPairOf(wallet.getPrivateKey()));
+                    signed.add(transaction);
                     GrpcAPI.Return result = TronAPI.broadcastTransaction(transaction);
                     if (!result.getResult()) {
                         unsuccessful++;
@@ -123,17 +133,20 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
             }
             int failed = unsuccessful;
             String failure = message;
-            runOnUIThread(() -> {
+            view.runOnUIThread(() -> {
+                if (onDone != null) {
+                    onDone.accept(signed, failure);
+                }
                 if (failed == 0) {
-                    mPresenter.mRxManager.post(Event.BroadcastSuccess,
+                    RxBus.getInstance().post(Event.BroadcastSuccess,
                             ByteArray.toHexString(TransactionUtils.getTxId(param.getTransaction())));
-                    ConfirmPendingActivity.start(mContext, State.SUCCESS, param, null, 0);
+                    ConfirmPendingActivity.start(activity, State.SUCCESS, param, null, 0);
                 } else {
-                    mPresenter.mRxManager.post(Event.BroadcastFail, failure);
-                    ConfirmPendingActivity.start(mContext, State.FAIL, param,
+                    RxBus.getInstance().post(Event.BroadcastFail, failure);
+                    ConfirmPendingActivity.start(activity, State.FAIL, param,
                             failure.getBytes(StandardCharsets.UTF_8), failed);
                 }
-                mContext.finish();
+                activity.finish();
             });
         });
     }

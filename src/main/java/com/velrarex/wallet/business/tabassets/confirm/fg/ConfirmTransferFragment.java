@@ -88,7 +88,7 @@ public class ConfirmTransferFragment extends BaseConfirmFragment<EmptyPresenter,
         showOrHide(tvRealMoney, tvRealMoney, param.getAmount());
         showOrHide(rlNote, tvNote, param.getNote());
 
-        Protocol.Transaction.Contract.ContractType type = param.getContractType();
+        Protocol.Transaction.Contract.ContractType type = param.getTransactionType();
         if (type == Protocol.Transaction.Contract.ContractType.TransferContract) {
             TransactionResourceView view = new TransactionResourceView(mContext, null);
             view.bindData(param);
@@ -107,9 +107,9 @@ public class ConfirmTransferFragment extends BaseConfirmFragment<EmptyPresenter,
         btGo.setEnabled(false);
         btGo.setOnClickListener(v -> {
             btGo.setEnabled(false);
-            signAndBroadcast(param);
+            signAndBroadcast(mContext, this, param, null);
         });
-        refreshAccount(param, this);
+        refreshAccount(this, param, this);
     }
 
     private static void showOrHide(View row, TextView text, String value) {

@@ -36,6 +36,10 @@ public class GlobalFeeResourceView extends LinearLayout implements BaseConfirmFr
     View ivTipsFee;
 
     private BaseParam param;
+    private DappConfirmButton feeResourceCallback;
+    /** The last account refresh, kept until the param is bound. */
+    private Protocol.Transaction transaction;
+    private GrpcAPI.AccountResourceMessage resource;
 
     public GlobalFeeResourceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,8 +48,16 @@ public class GlobalFeeResourceView extends LinearLayout implements BaseConfirmFr
         ButterKnife.bind(this);
     }
 
+    /**
+     * The button that may confirm once the fee is known.
+     */
+    public void setFeeResourceCallback(DappConfirmButton callback) {
+        this.feeResourceCallback = callback;
+    }
+
     public void bindData(BaseParam param) {
         this.param = param;
+        showFee();
     }
 
     @Override
@@ -56,9 +68,24 @@ public class GlobalFeeResourceView extends LinearLayout implements BaseConfirmFr
         if (!result) {
             return;
         }
-        BaseConfirmFragment.Fee fee = BaseConfirmFragment.Fee.of(param, transaction, accountAndResource.second);
+        this.transaction = transaction;
+        this.resource = accountAndResource.second;
+        showFee();
+    }
+
+    /**
+     * Shows the fee once both the param and the account's resources are there.
+     */
+    private void showFee() {
+        if (param == null || resource == null) {
+            return;
+        }
+        BaseConfirmFragment.Fee fee = BaseConfirmFragment.Fee.of(param, transaction, resource);
         tvFee.setText(getContext().getString(R.string.balance_placeholder, StringTronUtil.sunToTrx(fee.total())));
         tvResConsume.setText(getContext().getString(R.string.resource_consume, fee.bandwidth, fee.energy));
         resourceView.setFee(fee);
+        if (feeResourceCallback != null) {
+            feeResourceCallback.setEnabled(true);
+        }
     }
 }

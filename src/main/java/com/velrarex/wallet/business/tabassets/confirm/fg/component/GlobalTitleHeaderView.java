@@ -45,7 +45,7 @@ public class GlobalTitleHeaderView extends LinearLayout {
         tvWalletName.setText(WalletUtils.getSelectedWallet().getWalletName());
         tvChainName.setText(SpAPI.THIS.isShasta() ? R.string.chain_shasta : R.string.chain_main);
         tvInfoTitle.setText(param.getAmount());
-        tvInfoSubtitle.setText(param.getContractType().name());
+        tvInfoSubtitle.setText(param.getTransactionType().name());
     }
 
     public void onClickClose(View view) {

@@ -54,7 +54,7 @@ public class BaseParam implements Parcelable {
     /**
      * The type of the first transaction's first contract.
      */
-    public Protocol.Transaction.Contract.ContractType getContractType() {
+    public Protocol.Transaction.Contract.ContractType getTransactionType() {
         return getTransaction().getRawData().getContract(0).getType();
     }
 

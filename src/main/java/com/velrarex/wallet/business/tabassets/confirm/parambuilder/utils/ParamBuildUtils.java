@@ -1,9 +1,16 @@
 package com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils;
 
 import com.velrarex.wallet.R;
+import com.velrarex.tron_base.frame.net.IRequest;
+import com.velrarex.wallet.bean.token.TokenBean;
+import com.velrarex.wallet.business.tabassets.addassets2.AssetsManager;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.DappDetailParam;
+import com.velrarex.wallet.net.HttpAPI;
 
+import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
+import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
 
 /**
@@ -18,5 +25,27 @@ public class ParamBuildUtils {
                                                     long amount, String note) {
         return new BaseParam(transaction, from, to, String.format(StringTronUtil.getResString(R.string.balance_placeholder),
                 StringTronUtil.sunToTrx(amount)), note, 0);
+    }
+
+    /**
+     * A DApp's transaction with what the confirmation shows: the token it moves or approves and,
+     * for a contract call, whether its contract is an NFT collection and the energy it uses. Asks
+     * the backend and the node, so it runs off the main thread.
+     */
+    public static DappDetailParam getDappDetailParamBuilder(Protocol.Transaction transaction) throws ConnectErrorException {
+        Protocol.Transaction.Contract contract = transaction.getRawData().getContract(0);
+        DappDetailParam plain = new DappDetailParam(transaction, null, false, 0);
+        String token = plain.getContractType() == 2 ? plain.getAssetName() : plain.getContractAddress();
+        if (token == null) {
+            return plain;
+        }
+        TokenBean tokenBean = AssetsManager.getInstance().queryToken(plain.getOwnerAddress(), token);
+        if (contract.getType() != Protocol.Transaction.Contract.ContractType.TriggerSmartContract) {
+            return new DappDetailParam(transaction, tokenBean, false, 0);
+        }
+        boolean isNft = plain.getTokenActionType() == 1 && IRequest.getAPI(HttpAPI.class).getCollectionInfo(null,
+                plain.getContractAddress(), plain.getTriggerData().getParameterMap().get("1")).blockingFirst().getData() != null;
+        return new DappDetailParam(transaction, tokenBean, isNft,
+                TronAPI.triggerContract(plain.getTriggerSmartContract(), true).getEnergyUsed());
     }
 }

@@ -179,7 +179,7 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
             rlContract.setVisibility(View.VISIBLE);
             tvContractAddress.setText(StringTronUtil.indentAddress(param.getContractAddress(), 6));
 
-            if (param.getTokenBean() != null && StringTronUtil.isEmpty(param.getTokenBean().getShortName())) {
+            if (param.getTokenBean() != null && !StringTronUtil.isEmpty(param.getTokenBean().getShortName())) {
                 tvName.setText(param.getTokenBean().getName());
             } else {
                 tvName.setVisibility(View.GONE);
