@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import com.velrarex.wallet.db.dao.DaoUtils;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.tron.net.SpAPI;
@@ -56,7 +58,11 @@ public class AppTestSupport {
         public BackendStandIn backend;
 
         @Override
-        protected void before() throws IOException {
+        protected void before() throws IOException, ReflectiveOperationException {
+            // each test gets a database of its own app
+            Field database = DaoUtils.class.getDeclaredField("lightInstance");
+            database.setAccessible(true);
+            database.set(null, null);
             node = NodeStandIn.start();
             setNode(node.address());
             backend = BackendStandIn.start();

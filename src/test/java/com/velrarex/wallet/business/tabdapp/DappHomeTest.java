@@ -22,9 +22,7 @@ import com.velrarex.wallet.business.main.MainTabActivity;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
 import com.velrarex.wallet.business.tabdapp.dapphistoryold.DappHistoryActivity;
 import com.velrarex.wallet.business.tabdapp.dappsearch.DappSearchActivity;
-import com.velrarex.wallet.db.dao.DaoUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,9 +63,6 @@ public class DappHomeTest {
 
     @Before
     public void wallet() throws Exception {
-        Field instance = DaoUtils.class.getDeclaredField("lightInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         WalletUtils.saveWallet(new Wallet("Alpha", Wallet.keyPairOf("1111111111111111111111111111111111111111111111111111111111111111")));
         WalletUtils.setSelectedWallet("Alpha");
     }

@@ -18,9 +18,7 @@ import com.velrarex.wallet.business.tabdapp.DappUtils;
 import com.velrarex.wallet.customview.MyWebView;
 import com.velrarex.wallet.db.Controller.DappAuthorizedController;
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
-import com.velrarex.wallet.db.dao.DaoUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,9 +45,6 @@ public class DappBrowserTest {
 
     @Before
     public void freshDatabaseAndTwoWallets() throws Exception {
-        Field instance = DaoUtils.class.getDeclaredField("lightInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         WalletUtils.saveWallet(new Wallet("Alpha", Wallet.keyPairOf("1111111111111111111111111111111111111111111111111111111111111111")));
         WalletUtils.saveWallet(new Wallet("beta", Wallet.keyPairOf("2222222222222222222222222222222222222222222222222222222222222222")));
     }

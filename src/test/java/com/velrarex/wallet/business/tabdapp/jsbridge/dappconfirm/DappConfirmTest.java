@@ -20,6 +20,7 @@ import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
 import com.velrarex.wallet.business.tabdapp.jsbridge.DappSignBridge;
 import com.velrarex.wallet.business.tabdapp.jsbridge.dappconfirm.content.DappConfirmNewActivity;
 import com.velrarex.wallet.customview.MyWebView;
+import com.velrarex.wallet.db.Controller.DappAuthorizedController;
 
 import java.lang.reflect.Field;
 import java.math.BigInteger;
@@ -170,6 +171,9 @@ public class DappConfirmTest {
         DappConfirmNewActivity confirm = Robolectric.buildActivity(DappConfirmNewActivity.class,
                 shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("hello", text(confirm, R.id.tv_data));
+        AppTestSupport.tap(confirm.findViewById(R.id.white_bt));
+        AppTestSupport.tap(confirm.findViewById(R.id.go));
+        assertTrue(DappAuthorizedController.queryIsAuthorized("https://swap.example/app", BETA));
         AppTestSupport.tap(confirm.getConfirmBtn());
         String signature = shadowOf(confirm).getResultIntent().getStringExtra("result");
         byte[] sig = ByteArray.fromHexString(signature);

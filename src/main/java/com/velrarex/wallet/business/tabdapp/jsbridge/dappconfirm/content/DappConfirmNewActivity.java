@@ -28,6 +28,8 @@ import com.velrarex.wallet.business.tabdapp.jsbridge.dappconfirm.messagesign.Dap
 import com.velrarex.wallet.db.Controller.DappAuthorizedController;
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
 
+import java.util.Collections;
+
 import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.WalletUtils;
@@ -38,7 +40,7 @@ import org.tron.walletserver.Wallet;
  * ("message"). The result goes back to the page: "result" holds the signed transaction in hex or
  * the message's signature, "error" the node's refusal; a refusal of the user is RESULT_CANCELED.
  * The options above choose how the DApp ("url") is trusted from now on: safe asks as before,
- * quick and white list authorize it for the wallet.
+ * quick authorizes it for the wallet, the white list for every wallet.
  */
 public class DappConfirmNewActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     Button safeBt;
@@ -112,9 +114,12 @@ public class DappConfirmNewActivity extends BaseActivity<EmptyPresenter, EmptyMo
         } else if (id == R.id.go) {
             String url = getIntent().getStringExtra("url");
             Wallet wallet = WalletUtils.getSelectedWallet();
-            if (!safeBt.isSelected() && url != null && !DappAuthorizedController.queryIsAuthorized(url, wallet.getAddress())) {
+            if (quickBt.isSelected() && url != null && !DappAuthorizedController.queryIsAuthorized(url, wallet.getAddress())) {
                 DappAuthorizedController.insertFreeAuthorizedProject(new DappAuthorizedProjectBean(null, url,
                         Uri.parse(url).getHost(), 2, wallet.getAddress()), wallet.getAddress());
+            } else if (whiteBt.isSelected() && url != null && !DappAuthorizedController.queryIsAuthorized(url, wallet.getAddress())) {
+                DappAuthorizedController.insertMultiOfficialAuthorizedProject(Collections.singletonList(
+                        new DappAuthorizedProjectBean(null, url, Uri.parse(url).getHost(), 1, null)));
             }
             llSelected.setVisibility(View.GONE);
         } else if (id == R.id.cancle) {
