@@ -20,7 +20,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SignatureException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,6 +34,7 @@ import org.tron.common.utils.TransactionUtils;
 import org.tron.protos.Protocol;
 import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.SmartContractOuterClass;
+import org.tron.protos.contract.WitnessContract;
 import org.tron.walletserver.StringTronUtil;
 import org.web3j.crypto.Keys;
 import org.web3j.crypto.Sign;
@@ -50,31 +54,61 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     static final long FREE_NET_LIMIT = 600, BANDWIDTH_PRICE = 1000;
     /** The sun burnt for a unit of energy, and for creating the account a transfer goes to. */
     static final long ENERGY_PRICE = 420, CREATE_ACCOUNT_FEE = 1_000_000;
+    /** The votes are counted every six hours; a vote takes the sun of one staked TRX. */
+    static final long MAINTENANCE_INTERVAL = 6 * 3600_000, SUN_PER_VOTE = 1_000_000;
 
     private final Map<ByteString, Protocol.Account> accounts = new ConcurrentHashMap<>();
     /** The free bandwidth each account has used. */
     private final Map<ByteString, Long> freeNetUsed = new ConcurrentHashMap<>();
+    private final Map<ByteString, Protocol.Witness> witnesses = new ConcurrentHashMap<>();
+    /** The share of its rewards each witness keeps (percent); the reward each account may claim (sun). */
+    private final Map<ByteString, Long> brokerage = new ConcurrentHashMap<>(), rewards = new ConcurrentHashMap<>();
     private Server server;
 
+    /** An account of accounts.json: its staked sun, reward and votes; or a witness of witnesses.json. */
     static class Seed {
-        String address;
-        long balance;
+        String address, name = "", url;
+        long balance, frozen, reward, voteCount, produced, missed, brokerage;
+        Map<String, Long> votes = Collections.emptyMap();
     }
 
     /**
-     * Starts a node on a free port of 127.0.0.1 with the accounts of the seed file.
+     * Starts a node on a free port of 127.0.0.1 with the accounts of the seed file and the
+     * witnesses of witnesses.json beside it.
      */
     public static NodeStandIn start(Path seed) throws IOException {
         NodeStandIn node = new NodeStandIn();
-        try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
-            List<Seed> seeds = new Gson().fromJson(reader, new TypeToken<List<Seed>>() { }.getType());
-            for (Seed s : seeds) {
-                ByteString address = ByteString.copyFrom(StringTronUtil.decodeFromBase58Check(s.address));
-                node.accounts.put(address, Protocol.Account.newBuilder().setAddress(address).setBalance(s.balance).build());
+        for (Seed s : read(seed.resolveSibling("witnesses.json"))) {
+            ByteString address = address(s.address);
+            node.witnesses.put(address, Protocol.Witness.newBuilder().setAddress(address).setVoteCount(s.voteCount)
+                    .setUrl(s.url).setTotalProduced(s.produced).setTotalMissed(s.missed).build());
+            node.brokerage.put(address, s.brokerage);
+            node.accounts.put(address, Protocol.Account.newBuilder().setAddress(address)
+                    .setAccountName(ByteString.copyFromUtf8(s.name)).build());
+        }
+        for (Seed s : read(seed)) {
+            ByteString address = address(s.address);
+            Protocol.Account.Builder account = Protocol.Account.newBuilder().setAddress(address).setBalance(s.balance);
+            if (s.frozen > 0) {
+                account.addFrozenV2(Protocol.Account.FreezeV2.newBuilder().setAmount(s.frozen));
             }
+            s.votes.forEach((witness, count) -> account.addVotes(Protocol.Vote.newBuilder()
+                    .setVoteAddress(address(witness)).setVoteCount(count)));
+            node.accounts.put(address, account.build());
+            node.rewards.put(address, s.reward);
         }
         node.server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0)).addService(node).build().start();
         return node;
+    }
+
+    private static List<Seed> read(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, new TypeToken<List<Seed>>() { }.getType());
+        }
+    }
+
+    private static ByteString address(String base58) {
+        return ByteString.copyFrom(StringTronUtil.decodeFromBase58Check(base58));
     }
 
     public static NodeStandIn start() throws IOException {
@@ -128,6 +162,49 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         response.onCompleted();
     }
 
+    @Override
+    public void listWitnesses(GrpcAPI.EmptyMessage request, StreamObserver<GrpcAPI.WitnessList> response) {
+        List<Protocol.Witness> list = new ArrayList<>(witnesses.values());
+        list.sort(Comparator.comparingLong(Protocol.Witness::getVoteCount).reversed());
+        reply(response, GrpcAPI.WitnessList.newBuilder().addAllWitnesses(list).build());
+    }
+
+    @Override
+    public void getBrokerageInfo(GrpcAPI.BytesMessage request, StreamObserver<GrpcAPI.NumberMessage> response) {
+        reply(response, GrpcAPI.NumberMessage.newBuilder().setNum(brokerage.getOrDefault(request.getValue(), 0L)).build());
+    }
+
+    @Override
+    public void getRewardInfo(GrpcAPI.BytesMessage request, StreamObserver<GrpcAPI.NumberMessage> response) {
+        reply(response, GrpcAPI.NumberMessage.newBuilder().setNum(rewards.getOrDefault(request.getValue(), 0L)).build());
+    }
+
+    /** The next multiple of the maintenance interval after now. */
+    @Override
+    public void getNextMaintenanceTime(GrpcAPI.EmptyMessage request, StreamObserver<GrpcAPI.NumberMessage> response) {
+        long next = (System.currentTimeMillis() / MAINTENANCE_INTERVAL + 1) * MAINTENANCE_INTERVAL;
+        reply(response, GrpcAPI.NumberMessage.newBuilder().setNum(next).build());
+    }
+
+    @Override
+    public void voteWitnessAccount2(WitnessContract.VoteWitnessContract request,
+                                    StreamObserver<GrpcAPI.TransactionExtention> response) {
+        reply(response, build(Protocol.Transaction.Contract.ContractType.VoteWitnessContract, request,
+                request.getOwnerAddress()).build());
+    }
+
+    @Override
+    public void withdrawBalance2(BalanceContract.WithdrawBalanceContract request,
+                                 StreamObserver<GrpcAPI.TransactionExtention> response) {
+        reply(response, build(Protocol.Transaction.Contract.ContractType.WithdrawBalanceContract, request,
+                request.getOwnerAddress()).build());
+    }
+
+    private static <T> void reply(StreamObserver<T> response, T value) {
+        response.onNext(value);
+        response.onCompleted();
+    }
+
     /**
      * Checks the transaction's signature against its owner's key and applies it to the accounts,
      * burning the bandwidth past the owner's free bandwidth and the energy of a contract call.
@@ -157,28 +234,49 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         long bytes = transaction.getSerializedSize();
         long freeLeft = FREE_NET_LIMIT - freeNetUsed.getOrDefault(owner, 0L);
         long cost = bytes <= freeLeft ? 0 : bytes * BANDWIDTH_PRICE;
+        // what the contract does once the owner's balance is found to cover the cost
+        Runnable effect = () -> { };
         try {
             switch (contract.getType()) {
                 case TransferContract:
                     BalanceContract.TransferContract transfer = contract.getParameter().unpack(BalanceContract.TransferContract.class);
                     boolean newAccount = !accounts.containsKey(transfer.getToAddress());
                     cost += transfer.getAmount() + (newAccount ? CREATE_ACCOUNT_FEE : 0);
-                    if (account.getBalance() < cost) {
-                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
-                                "Validate TransferContract error, balance is not sufficient");
-                    }
-                    Protocol.Account to = accounts.getOrDefault(transfer.getToAddress(),
-                            Protocol.Account.newBuilder().setAddress(transfer.getToAddress()).build());
-                    accounts.put(to.getAddress(), to.toBuilder().setBalance(to.getBalance() + transfer.getAmount()).build());
+                    effect = () -> {
+                        Protocol.Account to = accounts.getOrDefault(transfer.getToAddress(),
+                                Protocol.Account.newBuilder().setAddress(transfer.getToAddress()).build());
+                        accounts.put(to.getAddress(), to.toBuilder().setBalance(to.getBalance() + transfer.getAmount()).build());
+                    };
                     break;
                 case TriggerSmartContract:
                     SmartContractOuterClass.TriggerSmartContract trigger = contract.getParameter()
                             .unpack(SmartContractOuterClass.TriggerSmartContract.class);
                     cost += (BASE_ENERGY + ENERGY_PER_BYTE * trigger.getData().size()) * ENERGY_PRICE;
-                    if (account.getBalance() < cost) {
-                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
-                                "Validate TriggerSmartContract error, balance is not sufficient");
+                    break;
+                case VoteWitnessContract:
+                    WitnessContract.VoteWitnessContract vote = contract.getParameter().unpack(WitnessContract.VoteWitnessContract.class);
+                    long votes = 0;
+                    for (WitnessContract.VoteWitnessContract.Vote v : vote.getVotesList()) {
+                        if (!witnesses.containsKey(v.getVoteAddress())) {
+                            return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                    "Witness[" + StringTronUtil.encode58Check(v.getVoteAddress().toByteArray()) + "] not exists");
+                        }
+                        votes += v.getVoteCount() * SUN_PER_VOTE;
                     }
+                    long tronPower = account.getFrozenV2List().stream().mapToLong(Protocol.Account.FreezeV2::getAmount).sum();
+                    if (votes > tronPower) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "The total number of votes["
+                                + votes + "] is greater than the tronPower[" + tronPower + "]");
+                    }
+                    effect = () -> vote(owner, vote.getVotesList());
+                    break;
+                case WithdrawBalanceContract:
+                    long reward = rewards.getOrDefault(owner, 0L);
+                    if (reward == 0) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "witnessAccount does not have any reward");
+                    }
+                    cost -= reward; // paid into the balance the cost comes from
+                    effect = () -> rewards.put(owner, 0L);
                     break;
                 default:
                     return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
@@ -187,12 +285,29 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         } catch (InvalidProtocolBufferException e) {
             return refuse(GrpcAPI.Return.response_code.OTHER_ERROR, e.getMessage());
         }
+        if (account.getBalance() < cost) {
+            return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                    "Validate " + contract.getType() + " error, balance is not sufficient");
+        }
+        effect.run();
         if (bytes <= freeLeft) {
             freeNetUsed.merge(owner, bytes, Long::sum);
         }
         account = accounts.get(owner);
         accounts.put(owner, account.toBuilder().setBalance(account.getBalance() - cost).build());
         return GrpcAPI.Return.newBuilder().setResult(true).setCode(GrpcAPI.Return.response_code.SUCCESS).build();
+    }
+
+    /** Takes the owner's votes off their witnesses and puts the new ones on. */
+    private void vote(ByteString owner, List<WitnessContract.VoteWitnessContract.Vote> votes) {
+        Protocol.Account.Builder account = accounts.get(owner).toBuilder();
+        List<Protocol.Vote> added = new ArrayList<>();
+        votes.forEach(v -> added.add(Protocol.Vote.newBuilder().setVoteAddress(v.getVoteAddress()).setVoteCount(v.getVoteCount()).build()));
+        account.getVotesList().forEach(old -> witnesses.computeIfPresent(old.getVoteAddress(),
+                (key, w) -> w.toBuilder().setVoteCount(w.getVoteCount() - old.getVoteCount()).build()));
+        added.forEach(v -> witnesses.computeIfPresent(v.getVoteAddress(),
+                (key, w) -> w.toBuilder().setVoteCount(w.getVoteCount() + v.getVoteCount()).build()));
+        accounts.put(owner, account.clearVotes().addAllVotes(added).build());
     }
 
     private static GrpcAPI.Return refuse(GrpcAPI.Return.response_code code, String message) {

@@ -7,10 +7,13 @@ import io.grpc.StatusRuntimeException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import org.tron.api.GrpcAPI;
+import org.tron.api.WalletGrpc;
 import org.tron.common.crypto.Hash;
 import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
@@ -18,6 +21,7 @@ import org.tron.net.input.TriggerContractRequest;
 import org.tron.protos.Protocol;
 import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.SmartContractOuterClass;
+import org.tron.protos.contract.WitnessContract;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
 
@@ -72,6 +76,50 @@ public class TronAPI {
     public static GrpcAPI.Return broadcastTransaction(Protocol.Transaction transaction) throws ConnectErrorException {
         try {
             return IGrpcClient.THIS.getBlockingStub().broadcastTransaction(transaction);
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    /** The witnesses, most votes first. */
+    public static List<Protocol.Witness> listWitnesses() throws ConnectErrorException {
+        return call(stub -> stub.listWitnesses(GrpcAPI.EmptyMessage.getDefaultInstance()).getWitnessesList());
+    }
+
+    /** The share of its rewards that a witness keeps, in percent. */
+    public static long getBrokerage(byte[] witness) throws ConnectErrorException {
+        return call(stub -> stub.getBrokerageInfo(bytes(witness)).getNum());
+    }
+
+    /** The voting reward the account may claim, in sun. */
+    public static long getReward(byte[] address) throws ConnectErrorException {
+        return call(stub -> stub.getRewardInfo(bytes(address)).getNum());
+    }
+
+    /** When the votes are next counted, in milliseconds since 1970. */
+    public static long getNextMaintenanceTime() throws ConnectErrorException {
+        return call(stub -> stub.getNextMaintenanceTime(GrpcAPI.EmptyMessage.getDefaultInstance()).getNum());
+    }
+
+    /** The node's transaction of a vote, which replaces all the owner's votes. */
+    public static GrpcAPI.TransactionExtention voteWitness(WitnessContract.VoteWitnessContract contract)
+            throws ConnectErrorException {
+        return call(stub -> stub.voteWitnessAccount2(contract));
+    }
+
+    /** The node's transaction of a claim of the owner's voting reward. */
+    public static GrpcAPI.TransactionExtention withdrawBalance(byte[] owner) throws ConnectErrorException {
+        return call(stub -> stub.withdrawBalance2(BalanceContract.WithdrawBalanceContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(owner)).build()));
+    }
+
+    private static GrpcAPI.BytesMessage bytes(byte[] value) {
+        return GrpcAPI.BytesMessage.newBuilder().setValue(ByteString.copyFrom(value)).build();
+    }
+
+    private static <T> T call(Function<WalletGrpc.WalletBlockingStub, T> call) throws ConnectErrorException {
+        try {
+            return call.apply(IGrpcClient.THIS.getBlockingStub());
         } catch (StatusRuntimeException e) {
             throw new ConnectErrorException(e.getMessage());
         }

@@ -72,4 +72,9 @@ public class Wallet {
     public boolean isWatchOnly() {
         return privateKey == null;
     }
+
+    /** Whether the key is kept in a Samsung phone's keystore; this app keeps every key itself. */
+    public boolean isSamsungWallet() {
+        return false;
+    }
 }

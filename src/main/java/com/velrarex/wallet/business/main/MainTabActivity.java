@@ -14,6 +14,7 @@ import com.velrarex.tron_base.frame.base.EmptyModel;
 import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabdapp.DappHomeFragment;
+import com.velrarex.wallet.business.tabvote.vote.VoteFragment;
 import com.velrarex.wallet.business.welcome.EmptyWalletActivity;
 
 import org.tron.net.WalletUtils;
@@ -24,8 +25,8 @@ import org.tron.net.WalletUtils;
  */
 public class MainTabActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     /** The tabs and their titles, in the order of the tab bar. */
-    final Fragment[] tabs = {new DappHomeFragment()};
-    private final int[] titles = {R.string.dapp};
+    final Fragment[] tabs = {new DappHomeFragment(), new VoteFragment()};
+    private final int[] titles = {R.string.dapp, R.string.vote};
     private LinearLayout llTabs;
     private int current;
 
@@ -56,7 +57,8 @@ public class MainTabActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
             tab.setOnClickListener(v -> showTab(index));
             llTabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
-        transaction.commitNow();
+        // run once started, so a tab added hidden hears onHiddenChanged after its view is made
+        transaction.commit();
     }
 
     void showTab(int index) {

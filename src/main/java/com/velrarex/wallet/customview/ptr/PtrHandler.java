@@ -6,7 +6,10 @@ import android.view.View;
  * What a refresh layout asks its screen: may a pull start now, and what to do when it does.
  */
 public interface PtrHandler {
-    boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header);
+    /** By default a pull may start while the content is scrolled to its top. */
+    default boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+    }
 
     void onRefreshBegin(PtrFrameLayout frame);
 }

@@ -1,15 +1,23 @@
 package com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils;
 
+import com.google.protobuf.ByteString;
 import com.velrarex.wallet.R;
 import com.velrarex.tron_base.frame.net.IRequest;
 import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.business.tabassets.addassets2.AssetsManager;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.DappDetailParam;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.ProfitParam;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.VoteParam;
+import com.velrarex.wallet.business.tabassets.mutil.bean.MultiSignPermissionData;
 import com.velrarex.wallet.net.HttpAPI;
 
+import java.util.Map;
+
+import org.tron.api.GrpcAPI;
 import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.WitnessContract;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
 
@@ -47,5 +55,41 @@ public class ParamBuildUtils {
                 plain.getContractAddress(), plain.getTriggerData().getParameterMap().get("1")).blockingFirst().getData() != null;
         return new DappDetailParam(transaction, tokenBean, isNft,
                 TronAPI.triggerContract(plain.getTriggerSmartContract(), true).getEnergyUsed());
+    }
+
+    /**
+     * A vote that replaces the owner's votes with these (witness address to votes); without votes it
+     * takes them all back. Asks the node, so it runs off the main thread.
+     */
+    public static VoteParam getVoteParamBuilder(String owner, Map<String, Long> votes,
+                                                MultiSignPermissionData permissionData) throws ConnectErrorException {
+        WitnessContract.VoteWitnessContract.Builder contract = WitnessContract.VoteWitnessContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(StringTronUtil.decode58Check(owner)));
+        long total = 0;
+        for (Map.Entry<String, Long> vote : votes.entrySet()) {
+            contract.addVotes(WitnessContract.VoteWitnessContract.Vote.newBuilder().setVoteCount(vote.getValue())
+                    .setVoteAddress(ByteString.copyFrom(StringTronUtil.decode58Check(vote.getKey()))));
+            total += vote.getValue();
+        }
+        return new VoteParam(transaction(TronAPI.voteWitness(contract.build())), owner,
+                String.format(StringTronUtil.getResString(R.string.votes_placeholder), total), permissionData);
+    }
+
+    /**
+     * A claim of the owner's voting reward of reward sun. Asks the node, so it runs off the main thread.
+     */
+    public static ProfitParam getProfitParamBuilder(String owner, long reward, MultiSignPermissionData permissionData)
+            throws ConnectErrorException {
+        return new ProfitParam(transaction(TronAPI.withdrawBalance(StringTronUtil.decode58Check(owner))), owner,
+                String.format(StringTronUtil.getResString(R.string.balance_placeholder), StringTronUtil.sunToTrx(reward)),
+                permissionData);
+    }
+
+    /** The node's transaction, or its refusal as an error. */
+    private static Protocol.Transaction transaction(GrpcAPI.TransactionExtention extention) throws ConnectErrorException {
+        if (!extention.getResult().getResult()) {
+            throw new ConnectErrorException(extention.getResult().getMessage().toStringUtf8());
+        }
+        return extention.getTransaction();
     }
 }
