@@ -97,6 +97,17 @@ public class BackendStandIn {
         } else if (path.equals("/api/token/info") && query.containsKey("id")) {
             JsonObject token = find(tokens, "id", query.get("id"), null, null);
             answer = wrap(token != null ? token : find(tokens, "contractAddress", query.get("id"), null, null));
+        } else if (path.equals("/api/token/list")) {
+            JsonArray known = new JsonArray();
+            for (JsonElement token : tokens) {
+                if (!token.getAsJsonObject().get("shortName").getAsString().isEmpty()) {
+                    known.add(token);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.addProperty("code", 0);
+            list.add("data", known);
+            answer = list;
         } else if (path.equals("/api/dapp/home")) {
             JsonObject home = new JsonObject();
             home.addProperty("code", 0);

@@ -20,13 +20,19 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SignatureException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.tron.api.GrpcAPI;
 import org.tron.api.WalletGrpc;
+import org.tron.common.crypto.Hash;
+import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.protos.Protocol;
 import org.tron.protos.contract.BalanceContract;
@@ -73,6 +79,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 node.accounts.put(address, Protocol.Account.newBuilder().setAddress(address).setBalance(s.balance).build());
             }
         }
+        node.seedTokens(seed.resolveSibling("token_balances.json"));
         node.server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0)).addService(node).build().start();
         return node;
     }
@@ -106,7 +113,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     @Override
     public void triggerConstantContract(SmartContractOuterClass.TriggerSmartContract request,
                                         StreamObserver<GrpcAPI.TransactionExtention> response) {
-        response.onNext(call(request));
+        response.onNext(balanceOf(request));
         response.onCompleted();
     }
 
@@ -174,16 +181,28 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 case TriggerSmartContract:
                     SmartContractOuterClass.TriggerSmartContract trigger = contract.getParameter()
                             .unpack(SmartContractOuterClass.TriggerSmartContract.class);
-                    cost += (BASE_ENERGY + ENERGY_PER_BYTE * trigger.getData().size()) * ENERGY_PRICE;
+                    cost += (BASE_ENERGY + ENERGY_PER_BYTE * trigger.getData().size()) * ENERGY_PRICE + trigger.getCallValue();
                     if (account.getBalance() < cost) {
                         return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
                                 "Validate TriggerSmartContract error, balance is not sufficient");
+                    }
+                    if (!applyCall(owner, trigger)) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                "REVERT opcode executed: the token balance is not sufficient");
+                    }
+                    break;
+                case TransferAssetContract:
+                    BalanceContract.TransferAssetContract asset = contract.getParameter().unpack(BalanceContract.TransferAssetContract.class);
+                    if (!moveAsset(owner, asset.getToAddress(), asset.getAssetName().toStringUtf8(), asset.getAmount())) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                "Validate TransferAssetContract error, assetBalance is not sufficient");
                     }
                     break;
                 default:
                     return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
                             "No contract type " + contract.getType() + " on this node");
             }
+            keep(transaction, owner, cost);
         } catch (InvalidProtocolBufferException e) {
             return refuse(GrpcAPI.Return.response_code.OTHER_ERROR, e.getMessage());
         }
@@ -248,5 +267,158 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 .setTransaction(transaction)
                 .setTxid(ByteString.copyFrom(TransactionUtils.getTxId(transaction)))
                 .setResult(GrpcAPI.Return.newBuilder().setResult(true));
+    }
+
+    // TRC10 and TRC20 tokens, deposits to the side chain's gateway, blocks and each account's transactions
+
+    /** The side chain's gateway, each address's TRC10 balances and each TRC20 contract's holders. */
+    static class TokenSeed {
+        String gateway;
+        Map<String, Map<String, Long>> trc10;
+        Map<String, Map<String, BigInteger>> trc20;
+    }
+
+    static final String TRANSFER = selector("transfer(address,uint256)"), BALANCE_OF = selector("balanceOf(address)"),
+            DEPOSIT_TRC20 = selector("depositTRC20(address,uint256)");
+    private final Map<ByteString, Map<ByteString, BigInteger>> trc20 = new ConcurrentHashMap<>();
+    private ByteString gateway;
+    /** The taken transactions by id, and each account's, newest first; each made a block of its own. */
+    private final Map<ByteString, Protocol.TransactionInfo> infos = new ConcurrentHashMap<>();
+    private final Map<ByteString, List<Protocol.TransactionInfo>> history = new ConcurrentHashMap<>();
+    private Protocol.BlockHeader.raw block = Protocol.BlockHeader.raw.newBuilder().setTimestamp(System.currentTimeMillis()).build();
+
+    private void seedTokens(Path file) throws IOException {
+        TokenSeed seed = new Gson().fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8), TokenSeed.class);
+        gateway = address(seed.gateway);
+        seed.trc10.forEach((holder, assets) -> accounts.put(address(holder), account(address(holder)).toBuilder().putAllAssetV2(assets).build()));
+        seed.trc20.forEach((contract, holders) -> {
+            trc20.put(address(contract), new ConcurrentHashMap<>());
+            holders.forEach((holder, units) -> trc20.get(address(contract)).put(address(holder), units));
+        });
+    }
+
+    private static ByteString address(String base58) {
+        return ByteString.copyFrom(StringTronUtil.decodeFromBase58Check(base58));
+    }
+
+    private Protocol.Account account(ByteString address) {
+        return accounts.getOrDefault(address, Protocol.Account.newBuilder().setAddress(address).build());
+    }
+
+    private static String selector(String method) {
+        return ByteArray.toHexString(Arrays.copyOf(Hash.sha3(method.getBytes(StandardCharsets.UTF_8)), 4));
+    }
+
+    /** The address of call data's first argument. */
+    private static ByteString argument(ByteString data) {
+        return ByteString.copyFrom(new byte[]{StringTronUtil.ADD_PRE_FIX_BYTE}).concat(data.substring(16, 36));
+    }
+
+    /** The TRC20 contract whose units a call moves: by its transfer, or by the gateway's deposit; else null. */
+    private ByteString token(SmartContractOuterClass.TriggerSmartContract call) {
+        String method = call.getData().size() < 68 ? "" : ByteArray.toHexString(call.getData().substring(0, 4).toByteArray());
+        return method.equals(TRANSFER) && trc20.containsKey(call.getContractAddress()) ? call.getContractAddress()
+                : method.equals(DEPOSIT_TRC20) && call.getContractAddress().equals(gateway) ? argument(call.getData()) : null;
+    }
+
+    /** Where a call's value goes: to a TRC20 transfer's recipient, else to the contract. */
+    private ByteString recipient(SmartContractOuterClass.TriggerSmartContract call) {
+        return call.getContractAddress().equals(token(call)) ? argument(call.getData()) : call.getContractAddress();
+    }
+
+    @Override
+    public void transferAsset2(BalanceContract.TransferAssetContract request, StreamObserver<GrpcAPI.TransactionExtention> response) {
+        response.onNext(build(Protocol.Transaction.Contract.ContractType.TransferAssetContract, request,
+                request.getOwnerAddress(), request.getToAddress()).build());
+        response.onCompleted();
+    }
+
+    @Override
+    public synchronized void getNowBlock(GrpcAPI.EmptyMessage request, StreamObserver<Protocol.Block> response) {
+        response.onNext(Protocol.Block.newBuilder().setBlockHeader(Protocol.BlockHeader.newBuilder().setRawData(block)).build());
+        response.onCompleted();
+    }
+
+    @Override
+    public void getTransactionInfoById(GrpcAPI.BytesMessage request, StreamObserver<Protocol.TransactionInfo> response) {
+        response.onNext(infos.getOrDefault(request.getValue(), Protocol.TransactionInfo.getDefaultInstance()));
+        response.onCompleted();
+    }
+
+    @Override
+    public void getTransactionsOfThis(Protocol.Account request, StreamObserver<GrpcAPI.TransactionInfoList> response) {
+        response.onNext(GrpcAPI.TransactionInfoList.newBuilder()
+                .addAllTransactionInfo(history.getOrDefault(request.getAddress(), new ArrayList<>())).build());
+        response.onCompleted();
+    }
+
+    /** A constant call; balanceOf(address) of a TRC20 contract returns the holder's balance. */
+    private GrpcAPI.TransactionExtention balanceOf(SmartContractOuterClass.TriggerSmartContract call) {
+        ByteString data = call.getData();
+        Map<ByteString, BigInteger> holders = trc20.get(call.getContractAddress());
+        boolean asked = holders != null && data.size() == 36 && ByteArray.toHexString(data.substring(0, 4).toByteArray()).equals(BALANCE_OF);
+        return asked ? call(call).toBuilder().addConstantResult(ByteString.copyFrom(Numeric.toBytesPadded(
+                holders.getOrDefault(argument(data), BigInteger.ZERO), 32))).build() : call(call);
+    }
+
+    /**
+     * Moves what a call moves besides its energy: its call value (TRX) and its call token value (a
+     * TRC10 token) to the contract, the units of a TRC20 transfer or deposit to the recipient; false
+     * and nothing moved when the owner lacks the tokens.
+     */
+    private boolean applyCall(ByteString owner, SmartContractOuterClass.TriggerSmartContract call) {
+        ByteString token = token(call);
+        BigInteger units = token == null ? BigInteger.ZERO : new BigInteger(1, call.getData().substring(36, 68).toByteArray());
+        Map<ByteString, BigInteger> holders = token == null ? new HashMap<>() : trc20.get(token);
+        if (holders == null || holders.getOrDefault(owner, BigInteger.ZERO).compareTo(units) < 0
+                || !moveAsset(owner, call.getContractAddress(), String.valueOf(call.getTokenId()), call.getCallTokenValue())) {
+            return false;
+        }
+        holders.merge(owner, units.negate(), BigInteger::add);
+        holders.merge(recipient(call), units, BigInteger::add);
+        Protocol.Account contract = account(call.getContractAddress());
+        accounts.put(contract.getAddress(), contract.toBuilder().setBalance(contract.getBalance() + call.getCallValue()).build());
+        return true;
+    }
+
+    /** Moves units of a TRC10 token, creating the recipient's account; false when the sender lacks them. */
+    private boolean moveAsset(ByteString from, ByteString to, String id, long amount) {
+        if (amount < 0 || account(from).getAssetV2OrDefault(id, 0) < amount) {
+            return false;
+        }
+        accounts.put(from, account(from).toBuilder().putAssetV2(id, account(from).getAssetV2OrDefault(id, 0) - amount).build());
+        accounts.put(to, account(to).toBuilder().putAssetV2(id, account(to).getAssetV2OrDefault(id, 0) + amount).build());
+        return true;
+    }
+
+    /**
+     * Puts a taken transaction in a new block and first in the history of its owner and of the
+     * account it goes to; its fee is what it costs the owner less the TRX it moves.
+     */
+    private void keep(Protocol.Transaction transaction, ByteString owner, long cost) throws InvalidProtocolBufferException {
+        Any parameter = transaction.getRawData().getContract(0).getParameter();
+        ByteString to = owner;
+        long moved = 0, energy = 0;
+        if (parameter.is(BalanceContract.TransferContract.class)) {
+            to = parameter.unpack(BalanceContract.TransferContract.class).getToAddress();
+            moved = parameter.unpack(BalanceContract.TransferContract.class).getAmount();
+        } else if (parameter.is(BalanceContract.TransferAssetContract.class)) {
+            to = parameter.unpack(BalanceContract.TransferAssetContract.class).getToAddress();
+        } else if (parameter.is(SmartContractOuterClass.TriggerSmartContract.class)) {
+            SmartContractOuterClass.TriggerSmartContract call = parameter.unpack(SmartContractOuterClass.TriggerSmartContract.class);
+            to = recipient(call);
+            moved = call.getCallValue();
+            energy = BASE_ENERGY + ENERGY_PER_BYTE * call.getData().size();
+        }
+        block = Protocol.BlockHeader.raw.newBuilder().setNumber(block.getNumber() + 1).setTimestamp(System.currentTimeMillis()).build();
+        Protocol.TransactionInfo info = Protocol.TransactionInfo.newBuilder()
+                .setId(ByteString.copyFrom(TransactionUtils.getTxId(transaction))).setFee(cost - moved)
+                .setBlockNumber(block.getNumber()).setBlockTimeStamp(block.getTimestamp())
+                .setReceipt(Protocol.ResourceReceipt.newBuilder().setEnergyUsage(energy).setNetUsage(transaction.getSerializedSize()))
+                .setTransaction(transaction).build();
+        infos.put(info.getId(), info);
+        for (ByteString party : new LinkedHashSet<>(Arrays.asList(owner, to))) {
+            history.computeIfAbsent(party, key -> new CopyOnWriteArrayList<>()).add(0, info);
+        }
     }
 }

@@ -24,6 +24,7 @@ public enum SpAPI {
     public static final String KEY_TEST_VERSION = "test_version";
     public static final String KEY_LANGUAGE = "language";
     private static final String KEY_DAPP_HISTORY = "dapp_history";
+    private static final String KEY_RECENT_ADDRESSES = "recent_addresses";
 
     private SharedPreferences sp() {
         return TronApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -93,5 +94,22 @@ public enum SpAPI {
      */
     public String useLanguage() {
         return sp().getString(KEY_LANGUAGE, "1");
+    }
+
+    /**
+     * The addresses sent to or kept for sending, newest first.
+     */
+    public List<String> getRecentAddresses() {
+        return new Gson().fromJson(sp().getString(KEY_RECENT_ADDRESSES, "[]"), new TypeToken<List<String>>() { }.getType());
+    }
+
+    /**
+     * Puts an address first among the recent addresses.
+     */
+    public void addRecentAddress(String address) {
+        List<String> addresses = getRecentAddresses();
+        addresses.remove(address);
+        addresses.add(0, address);
+        sp().edit().putString(KEY_RECENT_ADDRESSES, new Gson().toJson(addresses)).commit();
     }
 }

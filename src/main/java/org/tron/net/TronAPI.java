@@ -7,10 +7,12 @@ import io.grpc.StatusRuntimeException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.tron.api.GrpcAPI;
+import org.tron.api.WalletGrpc;
 import org.tron.common.crypto.Hash;
 import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
@@ -101,16 +103,15 @@ public class TronAPI {
      */
     public static GrpcAPI.TransactionExtention triggerContract2(TriggerContractRequest request)
             throws ConnectErrorException {
-        byte[] selector = Arrays.copyOf(Hash.sha3(request.getMethodStr().getBytes(StandardCharsets.UTF_8)), 4);
         byte[] params = request.isHex() ? ByteArray.fromHexString(request.getArgsStr())
                 : encodeArgs(request.getMethodStr(), request.getArgsStr());
-        byte[] data = Arrays.copyOf(selector, 4 + params.length);
-        System.arraycopy(params, 0, data, 4, params.length);
         SmartContractOuterClass.TriggerSmartContract contract = SmartContractOuterClass.TriggerSmartContract.newBuilder()
                 .setOwnerAddress(ByteString.copyFrom(request.getOwer()))
                 .setContractAddress(ByteString.copyFrom(StringTronUtil.decode58Check(request.getContractAddrStr())))
-                .setData(ByteString.copyFrom(data))
+                .setData(ByteString.copyFrom(callData(request.getMethodStr(), params)))
+                .setCallValue(request.getCallValue())
                 .setCallTokenValue(request.getTokenCallValue())
+                .setTokenId(request.getTokenId())
                 .build();
         GrpcAPI.TransactionExtention extention = triggerContract(contract, false);
         if (!extention.hasTransaction()) {
@@ -121,6 +122,69 @@ public class TronAPI {
                 .build();
         return extention.toBuilder().setTransaction(transaction)
                 .setTxid(ByteString.copyFrom(TransactionUtils.getTxId(transaction))).build();
+    }
+
+    /** The call data of a method: its selector and its ABI-encoded arguments. */
+    private static byte[] callData(String method, byte[] params) {
+        byte[] data = Arrays.copyOf(Hash.sha3(method.getBytes(StandardCharsets.UTF_8)), 4 + params.length);
+        System.arraycopy(params, 0, data, 4, params.length);
+        return data;
+    }
+
+    private interface Rpc<T> {
+        T call(WalletGrpc.WalletBlockingStub stub);
+    }
+
+    private static <T> T ask(Rpc<T> rpc) throws ConnectErrorException {
+        try {
+            return rpc.call(IGrpcClient.THIS.getBlockingStub());
+        } catch (StatusRuntimeException e) {
+            throw new ConnectErrorException(e.getMessage());
+        }
+    }
+
+    /**
+     * The node's transaction of a TRC10 transfer of amount units of the token.
+     */
+    public static GrpcAPI.TransactionExtention createTransferAssetTransaction(byte[] from, byte[] to, String tokenId,
+                                                                             long amount) throws ConnectErrorException {
+        return ask(stub -> stub.transferAsset2(BalanceContract.TransferAssetContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(from)).setToAddress(ByteString.copyFrom(to))
+                .setAssetName(ByteString.copyFromUtf8(tokenId)).setAmount(amount).build()));
+    }
+
+    /**
+     * An address's balance of a TRC20 token, in its units: the contract's balanceOf(address).
+     */
+    public static BigInteger getTrc20Balance(String contractAddress, byte[] owner) throws ConnectErrorException {
+        String method = "balanceOf(address)";
+        GrpcAPI.TransactionExtention answer = triggerContract(SmartContractOuterClass.TriggerSmartContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(owner))
+                .setContractAddress(ByteString.copyFrom(StringTronUtil.decode58Check(contractAddress)))
+                .setData(ByteString.copyFrom(callData(method, encodeArgs(method, StringTronUtil.encode58Check(owner)))))
+                .build(), true);
+        return answer.getConstantResultCount() == 0 ? BigInteger.ZERO
+                : new BigInteger(1, answer.getConstantResult(0).toByteArray());
+    }
+
+    public static Protocol.Block getNowBlock() throws ConnectErrorException {
+        return ask(stub -> stub.getNowBlock(GrpcAPI.EmptyMessage.getDefaultInstance()));
+    }
+
+    /**
+     * What the node keeps of a transaction it took; the empty info for one it doesn't know.
+     */
+    public static Protocol.TransactionInfo getTransactionInfoById(String hash) throws ConnectErrorException {
+        return ask(stub -> stub.getTransactionInfoById(GrpcAPI.BytesMessage.newBuilder()
+                .setValue(ByteString.copyFrom(ByteArray.fromHexString(hash))).build()));
+    }
+
+    /**
+     * The transactions an address sent or received, newest first.
+     */
+    public static List<Protocol.TransactionInfo> getTransactionsOfThis(byte[] address) throws ConnectErrorException {
+        return ask(stub -> stub.getTransactionsOfThis(Protocol.Account.newBuilder()
+                .setAddress(ByteString.copyFrom(address)).build())).getTransactionInfoList();
     }
 
     /**

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.tron.common.utils.ByteArray;
+import org.tron.common.utils.TransactionUtils;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
 import org.tron.protos.Protocol;
@@ -36,7 +38,8 @@ import org.tron.walletserver.Wallet;
  * The README's run command: starts the node and backend stand-ins and points the settings at them,
  * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
  * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
- * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
+ * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request,
+ * "@sent:from,to,sun" the id of a TRX transfer the wallet of from has signed and broadcast), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
  * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
  * that view and shows the screen the tap opens.
  */
@@ -67,10 +70,16 @@ public class ScreenRunTest {
                 continue;
             }
             String key = extra.substring(0, eq), value = extra.substring(eq + 1);
-            if (value.startsWith("@transfer:") || value.startsWith("@dapptransfer:")) {
+            if (value.startsWith("@transfer:") || value.startsWith("@dapptransfer:") || value.startsWith("@sent:")) {
                 String[] transfer = value.substring(value.indexOf(':') + 1).split(",", 4);
                 Protocol.Transaction transaction = TronAPI.createTransaction(StringTronUtil.decode58Check(transfer[0]),
                         StringTronUtil.decode58Check(transfer[1]), Long.parseLong(transfer[2])).getTransaction();
+                if (value.startsWith("@sent:")) {
+                    transaction = TransactionUtils.sign(transaction, Wallet.keyPairOf(WalletUtils.getWalletForAddress(transfer[0]).getPrivateKey()));
+                    TronAPI.broadcastTransaction(transaction);
+                    intent.putExtra(key, ByteArray.toHexString(TransactionUtils.getTxId(transaction)));
+                    continue;
+                }
                 intent.putExtra(key, value.startsWith("@dapp") ? ParamBuildUtils.getDappDetailParamBuilder(transaction)
                         : ParamBuildUtils.getTransferParamBuilder(transaction, transfer[0], transfer[1],
                         Long.parseLong(transfer[2]), transfer.length > 3 ? transfer[3] : ""));

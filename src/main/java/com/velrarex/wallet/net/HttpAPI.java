@@ -7,6 +7,7 @@ import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
 import com.velrarex.wallet.bean.dapp.DappSearchBean;
 import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
 import com.velrarex.wallet.bean.token.TokenInfoOutput;
+import com.velrarex.wallet.bean.token.TokenListOutput;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.business.tabdapp.dapphistory.bean.DAppFavoriteOutput;
 
@@ -67,4 +68,8 @@ public interface HttpAPI {
     /** A token by its TRC10 id or TRC20 contract address, asked for by the owner's address. */
     @GET("api/token/info")
     Observable<TokenInfoOutput> getTokenInfo(@Query("id") String id, @Query("address") String ownerAddress);
+
+    /** The tokens the backend knows, TRX first. */
+    @GET("api/token/list")
+    Observable<TokenListOutput> getTokenList();
 }

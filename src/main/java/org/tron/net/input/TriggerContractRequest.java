@@ -10,7 +10,9 @@ public class TriggerContractRequest {
     private long feeLimit;
     private String contractAddrStr;
     private boolean isHex;
+    private long callValue;
     private long tokenCallValue;
+    private long tokenId;
     private byte[] ower;
 
     public String getMethodStr() {
@@ -51,6 +53,22 @@ public class TriggerContractRequest {
 
     public void setHex(boolean hex) {
         isHex = hex;
+    }
+
+    public long getCallValue() {
+        return callValue;
+    }
+
+    public void setCallValue(long callValue) {
+        this.callValue = callValue;
+    }
+
+    public long getTokenId() {
+        return tokenId;
+    }
+
+    public void setTokenId(long tokenId) {
+        this.tokenId = tokenId;
     }
 
     public long getTokenCallValue() {

@@ -43,4 +43,14 @@ public class IRequest {
     public static String getTRC10Url(String tokenId) {
         return SpAPI.THIS.getServerUrl() + "#/token/" + tokenId;
     }
+
+    /** The block explorer's page of a transaction, served by the backend. */
+    public static String getTransactionUrl(String hash) {
+        return SpAPI.THIS.getServerUrl() + "#/transaction/" + hash;
+    }
+
+    /** The block explorer's page of a block, served by the backend. */
+    public static String getBlockUrl(long number) {
+        return SpAPI.THIS.getServerUrl() + "#/block/" + number;
+    }
 }

@@ -1,6 +1,5 @@
 package com.velrarex.wallet.business.tabdapp;
 
-import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,9 +9,6 @@ import com.velrarex.tron_base.frame.net.IObserver;
 import com.velrarex.wallet.bean.dapp.DappHomeBean;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.business.tabdapp.adapter.DappHomeAdapter;
-import com.velrarex.wallet.customview.ptr.PtrDefaultHandler;
-import com.velrarex.wallet.customview.ptr.PtrFrameLayout;
-import com.velrarex.wallet.customview.ptr.PtrHandler;
 
 import io.reactivex.disposables.Disposable;
 
@@ -35,17 +31,7 @@ public class DappHomePresenter extends DappHomeContract.Presenter {
         adapter = new DappHomeAdapter(mView, mRxManager);
         mView.getRcList().setLayoutManager(new LinearLayoutManager(mView.getIContext()));
         mView.getRcList().setAdapter(adapter);
-        mView.getFrameLayout().setPtrHandler(new PtrHandler() {
-            @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
-            }
-
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-                getData();
-            }
-        });
+        mView.getFrameLayout().setOnRefresh(this::getData);
     }
 
     /**

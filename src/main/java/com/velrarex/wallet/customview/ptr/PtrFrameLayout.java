@@ -13,6 +13,21 @@ public class PtrFrameLayout extends in.srain.cube.views.ptr.PtrFrameLayout {
         super(context, attrs);
     }
 
+    /** Runs onRefresh on a pull while the content is at its top. */
+    public void setOnRefresh(Runnable onRefresh) {
+        setPtrHandler(new PtrHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                onRefresh.run();
+            }
+        });
+    }
+
     public void setPtrHandler(final PtrHandler handler) {
         super.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler() {
             @Override

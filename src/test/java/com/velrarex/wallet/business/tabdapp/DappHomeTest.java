@@ -143,7 +143,7 @@ public class DappHomeTest {
     @Test
     public void backendDownShowsTheErrorButAFailedRefreshKeepsTheList() throws Exception {
         MainTabActivity activity = launcher();
-        DappHomeFragment fragment = (DappHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        DappHomeFragment fragment = (DappHomeFragment) activity.getSupportFragmentManager().getFragments().get(1);
         standIns.backend.stop();
         fragment.checkNet();
         Thread.sleep(500);
@@ -170,7 +170,7 @@ public class DappHomeTest {
         await(() -> rows(results).toString().equals("[Order Book]"));
         assertEquals("[Order Book]", rows(results).toString());
 
-        DappHomeFragment fragment = (DappHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        DappHomeFragment fragment = (DappHomeFragment) activity.getSupportFragmentManager().getFragments().get(1);
         fragment.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "dice"));
         Intent scanned = shadowOf(activity).getNextStartedActivity();

@@ -1,7 +1,5 @@
 package com.velrarex.wallet.business.walletmanager.selectwallet.search;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +18,7 @@ import com.velrarex.wallet.R;
 import com.velrarex.wallet.adapter.SearchWalletAdapter;
 import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.NoNetView;
+import com.velrarex.wallet.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,20 +75,7 @@ public class SearchWalletActivity extends BaseActivity<EmptyPresenter, EmptyMode
         recentAdapter.setData(wallets);
         noResultView.setReloadDescription(R.string.no_wallet_found);
         ivClear.setOnClickListener(v -> etSearch.setText(""));
-        etSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                search(s.toString().trim());
-            }
-        });
+        UIUtils.afterTextChanged(etSearch, () -> search(etSearch.getText().toString().trim()));
         search("");
         runOnThreeThread(() -> {
             for (Wallet wallet : wallets) {

@@ -3,7 +3,6 @@ package com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.velrarex.wallet.bean.token.TokenBean;
 
-import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -123,11 +122,7 @@ public class DappDetailParam extends BaseParam {
     }
 
     private String tokenAmount(BigInteger units) {
-        if (tokenBean == null) {
-            return units.toString();
-        }
-        return new BigDecimal(units, tokenBean.getPrecision()).stripTrailingZeros().toPlainString() + " "
-                + tokenBean.getShortName();
+        return tokenBean == null ? units.toString() : tokenBean.format(units);
     }
 
     public int getContractType() {

@@ -8,6 +8,8 @@ import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BasePara
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.DappDetailParam;
 import com.velrarex.wallet.net.HttpAPI;
 
+import java.math.BigInteger;
+
 import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
 import org.tron.walletserver.ConnectErrorException;
@@ -25,6 +27,23 @@ public class ParamBuildUtils {
                                                     long amount, String note) {
         return new BaseParam(transaction, from, to, String.format(StringTronUtil.getResString(R.string.balance_placeholder),
                 StringTronUtil.sunToTrx(amount)), note, 0);
+    }
+
+    /**
+     * A TRC10 transfer of amount units of the token from one address to another, with its note.
+     */
+    public static BaseParam getTransferTRC10ParamBuilder(Protocol.Transaction transaction, String from, String to,
+                                                         TokenBean token, long amount, String note) {
+        return new BaseParam(transaction, from, to, token.format(BigInteger.valueOf(amount)), note, 0);
+    }
+
+    /**
+     * A contract call that moves amount units of a token (a TRC20 transfer, or a deposit through the
+     * side chain's gateway), with its note and the energy the node says it uses.
+     */
+    public static BaseParam getTransferTRC20ParamBuilder(Protocol.Transaction transaction, String from, String to,
+                                                         TokenBean token, BigInteger amount, String note, long energy) {
+        return new BaseParam(transaction, from, to, token.format(amount), note, energy);
     }
 
     /**

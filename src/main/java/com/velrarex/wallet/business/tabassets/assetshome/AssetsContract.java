@@ -1,0 +1,32 @@
+package com.velrarex.wallet.business.tabassets.assetshome;
+
+import com.velrarex.tron_base.frame.base.*;
+import com.velrarex.wallet.bean.token.TokenBean;
+
+import io.reactivex.Observable;
+
+import java.math.BigInteger;
+import java.util.Map;
+
+import org.tron.protos.Protocol;
+
+public interface AssetsContract {
+    interface View extends BaseView {
+        void showAssets(Map<TokenBean, BigInteger> assets);
+
+        void showBlock(Protocol.Block block);
+
+        /** The assets could not be loaded: the node (nodeDown) or the backend could not be reached. */
+        void showFailure(boolean nodeDown);
+    }
+
+    interface Model extends BaseModel {
+        Observable<Map<TokenBean, BigInteger>> getAssets(String address);
+
+        Observable<Protocol.Block> getNowBlock();
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        abstract void loadAssets(String address);
+    }
+}
