@@ -7,18 +7,20 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.math.BigDecimal;
+
 /**
- * A field for a whole count, such as votes: digits only, at most 15 of them.
+ * An amount field: digits and one decimal point, at most 15 characters.
  */
 public class CurrencyEditText extends AppCompatEditText {
     public CurrencyEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setInputType(InputType.TYPE_CLASS_NUMBER);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
     }
 
-    /** The count entered; null when the field is empty. */
+    /** The whole count entered, such as votes; null when the field is empty. */
     public Long getValue() {
-        return getText().length() == 0 ? null : Long.valueOf(getText().toString());
+        return getText().length() == 0 ? null : new BigDecimal(getText().toString()).longValue();
     }
 }

@@ -2,7 +2,6 @@ package com.velrarex.wallet.customview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,28 +10,38 @@ import androidx.core.content.ContextCompat;
 import com.velrarex.wallet.R;
 
 /**
- * A field's frame that shows an error under it.
+ * A field with its error line below it, hidden while there is no error.
  */
 public class ErrorEdiTextLayout extends LinearLayout {
-    private final TextView error;
+    private final TextView tvError;
 
     public ErrorEdiTextLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        error = new TextView(context);
-        error.setTextColor(ContextCompat.getColor(context, R.color.red_3a));
-        error.setVisibility(GONE);
+        tvError = new TextView(context);
+        tvError.setTextColor(ContextCompat.getColor(context, R.color.red_3a));
+        tvError.setVisibility(GONE);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        addView(error);
+        addView(tvError);
     }
 
     /** Shows the message under the field; null hides it. */
     public void setError(String message) {
-        error.setText(message);
-        error.setVisibility(message == null ? View.GONE : View.VISIBLE);
+        tvError.setText(message);
+        tvError.setVisibility(message == null ? GONE : VISIBLE);
+    }
+
+    /** Shows the error, or hides the line when resId is 0. */
+    public void setError(int resId) {
+        setError(resId == 0 ? null : getContext().getString(resId));
+    }
+
+    /** The error shown, or "" when there is none. */
+    public String getError() {
+        return tvError.getVisibility() == VISIBLE ? tvError.getText().toString() : "";
     }
 }

@@ -74,20 +74,27 @@ public class VoteTest {
         started.forEach(ActivityController::destroy);
     }
 
+    private RecyclerView voteList;
+
     private <T extends Activity> T start(Class<T> screen, Intent intent, int list) throws InterruptedException {
         ActivityController<T> controller = Robolectric.buildActivity(screen,
                 intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
         started.add(controller);
+        // the vote tab is the third; its list id is also the assets tab's
+        View root = controller.get().getWindow().getDecorView();
         if (screen == MainTabActivity.class) {
-            ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(1).performClick();
+            ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
+            root = ((MainTabActivity) controller.get()).getSupportFragmentManager().getFragments().get(2).getView();
         }
-        RecyclerView witnesses = controller.get().findViewById(list);
+        RecyclerView witnesses = root.findViewById(list);
+        voteList = witnesses;
         await(() -> witnesses.getAdapter().getItemCount() > 1);
         return controller.get();
     }
 
     private RecyclerView tab() throws InterruptedException {
-        return start(MainTabActivity.class, new Intent(), R.id.rc_list).findViewById(R.id.rc_list);
+        start(MainTabActivity.class, new Intent(), R.id.rc_list);
+        return voteList;
     }
 
     static String text(Object screen, int id) {
@@ -204,7 +211,7 @@ public class VoteTest {
         assertFalse(change.isFinishing());
         address.setText(BETA);
         AppTestSupport.tap(change.findViewById(R.id.confirm));
-        ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(1)
+        ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(2)
                 .onActivityResult(ChangeAddressActivity.REQUEST_CODE, Activity.RESULT_OK, shadowOf(change).getResultIntent());
         await(() -> rows(list, R.id.total_vote).toString().equals("[Vote rights: 0]"));
     }

@@ -12,6 +12,7 @@ import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.VotePara
 import com.velrarex.wallet.business.tabassets.mutil.bean.MultiSignPermissionData;
 import com.velrarex.wallet.net.HttpAPI;
 
+import java.math.BigInteger;
 import java.util.Map;
 
 import org.tron.api.GrpcAPI;
@@ -33,6 +34,23 @@ public class ParamBuildUtils {
                                                     long amount, String note) {
         return new BaseParam(transaction, from, to, String.format(StringTronUtil.getResString(R.string.balance_placeholder),
                 StringTronUtil.sunToTrx(amount)), note, 0);
+    }
+
+    /**
+     * A TRC10 transfer of amount units of the token from one address to another, with its note.
+     */
+    public static BaseParam getTransferTRC10ParamBuilder(Protocol.Transaction transaction, String from, String to,
+                                                         TokenBean token, long amount, String note) {
+        return new BaseParam(transaction, from, to, token.format(BigInteger.valueOf(amount)), note, 0);
+    }
+
+    /**
+     * A contract call that moves amount units of a token (a TRC20 transfer, or a deposit through the
+     * side chain's gateway), with its note and the energy the node says it uses.
+     */
+    public static BaseParam getTransferTRC20ParamBuilder(Protocol.Transaction transaction, String from, String to,
+                                                         TokenBean token, BigInteger amount, String note, long energy) {
+        return new BaseParam(transaction, from, to, token.format(amount), note, energy);
     }
 
     /**
