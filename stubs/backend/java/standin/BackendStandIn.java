@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -34,7 +35,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BackendStandIn {
     private final HttpServer server;
-    private final JsonArray projects, accountInfos, nfts, dappCategories, tokens;
+    private final JsonArray projects, accountInfos, nfts, dappCategories, tokens, banners, markets;
+    /** Each address's favourite market ids. */
+    private final Map<String, JsonArray> marketFavorites = new HashMap<>();
     /** Each address's favourite DApps, in order; deletions change it. */
     private final Map<String, JsonArray> favorites = new ConcurrentHashMap<>();
     /** The DApp visits sent to it, in order. */
@@ -47,6 +50,12 @@ public class BackendStandIn {
         nfts = read(dir.resolve("nfts.json"));
         dappCategories = read(dir.resolve("dapps.json"));
         tokens = read(dir.resolve("tokens.json"));
+        JsonObject marketData = parse(dir.resolve("markets.json")).getAsJsonObject();
+        banners = marketData.getAsJsonArray("banners");
+        markets = marketData.getAsJsonArray("markets");
+        for (JsonElement seed : marketData.getAsJsonArray("favorites")) {
+            marketFavorites.put(seed.getAsJsonObject().get("address").getAsString(), seed.getAsJsonObject().getAsJsonArray("ids"));
+        }
         for (JsonElement seed : read(dir.resolve("favorites.json"))) {
             favorites.put(seed.getAsJsonObject().get("address").getAsString(), seed.getAsJsonObject().getAsJsonArray("dapps"));
         }
@@ -74,7 +83,11 @@ public class BackendStandIn {
     }
 
     private static JsonArray read(Path file) throws IOException {
-        return new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonArray();
+        return parse(file).getAsJsonArray();
+    }
+
+    private static JsonElement parse(Path file) throws IOException {
+        return new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -97,6 +110,17 @@ public class BackendStandIn {
         } else if (path.equals("/api/token/info") && query.containsKey("id")) {
             JsonObject token = find(tokens, "id", query.get("id"), null, null);
             answer = wrap(token != null ? token : find(tokens, "contractAddress", query.get("id"), null, null));
+        } else if (path.equals("/api/market/banner")) {
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.add("data", banners);
+            answer = result;
+        } else if (path.equals("/api/market/list")) {
+            answer = marketPage(query);
+            if (answer == null) {
+                send(exchange, 400, "{\"code\":400,\"message\":\"type, page, size, sortType, sortOrder (favourites: address) expected\"}");
+                return;
+            }
         } else if (path.equals("/api/dapp/home")) {
             JsonObject home = new JsonObject();
             home.addProperty("code", 0);
@@ -178,6 +202,46 @@ public class BackendStandIn {
             return;
         }
         send(exchange, 200, new Gson().toJson(answer));
+    }
+
+    /**
+     * A page (from 0, of size rows) of a market list: type 1 the address's favourites, 2 the TRX
+     * markets, 3 the TRC20 ones; sorted by sortType (1 volume, 2 price, 3 change) in sortOrder (1
+     * ascending, 2 descending). Null when one of them is missing or out of range.
+     */
+    private JsonObject marketPage(Map<String, String> query) {
+        int type, page, size, sortType, sortOrder;
+        try {
+            type = Integer.parseInt(query.get("type"));
+            page = Integer.parseInt(query.get("page"));
+            size = Integer.parseInt(query.get("size"));
+            sortType = Integer.parseInt(query.get("sortType"));
+            sortOrder = Integer.parseInt(query.get("sortOrder"));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        if (type < 1 || type > 3 || page < 0 || size < 1 || sortType < 1 || sortType > 3 || sortOrder < 1 || sortOrder > 2
+                || (type == 1 && !query.containsKey("address"))) {
+            return null;
+        }
+        JsonArray favorite = type == 1 ? marketFavorites.getOrDefault(query.get("address"), new JsonArray()) : null;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement market : markets) {
+            JsonObject row = market.getAsJsonObject();
+            if (type == 1 ? favorite.contains(row.get("id")) : row.get("type").getAsInt() == type) {
+                rows.add(row);
+            }
+        }
+        String key = new String[]{"volume", "price", "change"}[sortType - 1];
+        Comparator<JsonObject> order = Comparator.comparingDouble(row -> row.get(key).getAsDouble());
+        rows.sort(sortOrder == 1 ? order : order.reversed());
+        JsonArray found = new JsonArray();
+        rows.stream().skip((long) page * size).limit(size).forEach(found::add);
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 0);
+        result.addProperty("total", rows.size());
+        result.add("rows", found);
+        return result;
     }
 
     /** The request's JSON body, or JSON null when it has none that parses. */

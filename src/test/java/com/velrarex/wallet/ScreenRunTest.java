@@ -37,8 +37,8 @@ import org.tron.walletserver.Wallet;
  * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
  * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
  * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
- * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
- * that view and shows the screen the tap opens.
+ * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id (or a
+ * view's text) it taps that view and shows the screen the tap opens, or the same screen again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +88,8 @@ public class ScreenRunTest {
         String tap = System.getProperty("tap", "");
         if (!tap.isEmpty()) {
             System.out.println("(tap " + tap + ")");
-            AppTestSupport.tap(activity.findViewById(activity.getResources().getIdentifier(tap, "id", activity.getPackageName())));
+            int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+            AppTestSupport.tap(id != 0 ? activity.findViewById(id) : withText(activity.getWindow().getDecorView(), tap));
             for (int i = 0; i < 100 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +99,9 @@ public class ScreenRunTest {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> nextScreen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 activity = show(nextScreen, next);
+            } else {
+                System.out.println("== " + screen.getSimpleName() + " after the tap ==");
+                printTexts(activity.getWindow().getDecorView());
             }
         }
         assertFalse(activity.isFinishing());
@@ -130,6 +134,20 @@ public class ScreenRunTest {
             System.out.println("(it started " + started.getComponent().getShortClassName() + ")");
         }
         return activity;
+    }
+
+    /** The first view showing that text, for a tap on a view without an id. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

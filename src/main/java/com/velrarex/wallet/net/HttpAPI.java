@@ -5,6 +5,8 @@ import com.velrarex.wallet.bean.dapp.DappHomeBean;
 import com.velrarex.wallet.bean.dapp.DappOutput;
 import com.velrarex.wallet.bean.dapp.DappProjectIOutput;
 import com.velrarex.wallet.bean.dapp.DappSearchBean;
+import com.velrarex.wallet.bean.market.MarketBannerBean;
+import com.velrarex.wallet.bean.market.MarketListOutput;
 import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
 import com.velrarex.wallet.bean.token.TokenInfoOutput;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
@@ -67,4 +69,17 @@ public interface HttpAPI {
     /** A token by its TRC10 id or TRC20 contract address, asked for by the owner's address. */
     @GET("api/token/info")
     Observable<TokenInfoOutput> getTokenInfo(@Query("id") String id, @Query("address") String ownerAddress);
+
+    /** The market home's banners. */
+    @GET("api/market/banner")
+    Observable<MarketBannerBean> getMarketBanner();
+
+    /**
+     * A page (from 0) of a market list: type 1 the address's favourites, 2 the TRX markets, 3 the
+     * TRC20 ones; sorted by sortType (1 volume, 2 price, 3 change) in sortOrder (1 up, 2 down).
+     */
+    @GET("api/market/list")
+    Observable<MarketListOutput> getMarkets(@Query("type") int type, @Query("page") int page, @Query("size") int size,
+                                            @Query("sortType") int sortType, @Query("sortOrder") int sortOrder,
+                                            @Query("address") String address);
 }

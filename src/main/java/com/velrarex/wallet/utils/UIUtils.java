@@ -16,6 +16,11 @@ public class UIUtils {
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
+    /** Density-independent pixels in pixels of the screen. */
+    public static int dip2px(float dp) {
+        return (int) (dp * TronApplication.getInstance().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static void hideSoftKeyBoard(Activity activity) {
         View focus = activity.getCurrentFocus();
         View view = focus != null ? focus : activity.getWindow().getDecorView();

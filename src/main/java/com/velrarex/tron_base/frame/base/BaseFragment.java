@@ -1,7 +1,9 @@
 package com.velrarex.tron_base.frame.base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +25,7 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     public P mPresenter;
     protected Activity mContext;
     private Unbinder unbinder;
+    private ProgressDialog loadingDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,6 +60,27 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
     @Override
     public void toast(String message) {
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens a screen with the extras of the bundle. */
+    protected void go(Class<? extends Activity> screen, Bundle extras) {
+        startActivity(new Intent(mContext, screen).putExtras(extras));
+    }
+
+    /** A dialog with the message that the user can't dismiss, until dismissLoadingDialog. */
+    public void showLoadingDialog(String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(mContext);
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.setMessage(message);
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

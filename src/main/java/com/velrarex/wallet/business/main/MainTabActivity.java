@@ -14,6 +14,7 @@ import com.velrarex.tron_base.frame.base.EmptyModel;
 import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabdapp.DappHomeFragment;
+import com.velrarex.wallet.business.tabmarket.home.MarketFragmentV3;
 import com.velrarex.wallet.business.welcome.EmptyWalletActivity;
 
 import org.tron.net.WalletUtils;
@@ -24,8 +25,8 @@ import org.tron.net.WalletUtils;
  */
 public class MainTabActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     /** The tabs and their titles, in the order of the tab bar. */
-    final Fragment[] tabs = {new DappHomeFragment()};
-    private final int[] titles = {R.string.dapp};
+    final Fragment[] tabs = {new DappHomeFragment(), new MarketFragmentV3()};
+    private final int[] titles = {R.string.dapp, R.string.market};
     private LinearLayout llTabs;
     private int current;
 
