@@ -3,6 +3,7 @@ package com.velrarex.tron_base.frame.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +62,12 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
     }
 
-    /**
-     * A dialog with the message over the screen that the user can't dismiss, until dismissLoadingDialog.
-     */
+    /** Opens a screen with the extras of the bundle. */
+    protected void go(Class<? extends Activity> screen, Bundle extras) {
+        startActivity(new Intent(mContext, screen).putExtras(extras));
+    }
+
+    /** A dialog with the message that the user can't dismiss, until dismissLoadingDialog. */
     public void showLoadingDialog(String message) {
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(mContext);

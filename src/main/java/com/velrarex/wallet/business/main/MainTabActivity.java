@@ -16,6 +16,7 @@ import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabassets.assetshome.AssetsFragment;
 import com.velrarex.wallet.business.tabdapp.DappHomeFragment;
 import com.velrarex.wallet.business.tabvote.vote.VoteFragment;
+import com.velrarex.wallet.business.tabmarket.home.MarketFragmentV3;
 import com.velrarex.wallet.business.welcome.EmptyWalletActivity;
 
 import org.tron.net.WalletUtils;
@@ -26,8 +27,8 @@ import org.tron.net.WalletUtils;
  */
 public class MainTabActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     /** The tabs and their titles, in the order of the tab bar. */
-    final Fragment[] tabs = {new AssetsFragment(), new DappHomeFragment(), new VoteFragment()};
-    private final int[] titles = {R.string.assets, R.string.dapp, R.string.vote};
+    final Fragment[] tabs = {new AssetsFragment(), new MarketFragmentV3(), new DappHomeFragment(), new VoteFragment()};
+    private final int[] titles = {R.string.assets, R.string.market, R.string.dapp, R.string.vote};
     private LinearLayout llTabs;
     private int current;
 

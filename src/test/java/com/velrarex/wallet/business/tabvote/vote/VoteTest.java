@@ -83,8 +83,8 @@ public class VoteTest {
         // the vote tab is the third; its list id is also the assets tab's
         View root = controller.get().getWindow().getDecorView();
         if (screen == MainTabActivity.class) {
-            ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(2).performClick();
-            root = ((MainTabActivity) controller.get()).getSupportFragmentManager().getFragments().get(2).getView();
+            ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+            root = ((MainTabActivity) controller.get()).getSupportFragmentManager().getFragments().get(3).getView();
         }
         RecyclerView witnesses = root.findViewById(list);
         voteList = witnesses;
@@ -211,7 +211,7 @@ public class VoteTest {
         assertFalse(change.isFinishing());
         address.setText(BETA);
         AppTestSupport.tap(change.findViewById(R.id.confirm));
-        ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(2)
+        ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(3)
                 .onActivityResult(ChangeAddressActivity.REQUEST_CODE, Activity.RESULT_OK, shadowOf(change).getResultIntent());
         await(() -> rows(list, R.id.total_vote).toString().equals("[Vote rights: 0]"));
     }
