@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class BackendStandIn {
     private final HttpServer server;
-    private final JsonArray projects, accountInfos, nfts, dappCategories, tokens, banners, markets;
+    private final JsonArray projects, accountInfos, nfts, dappCategories, tokens, banners, markets, swapRecords;
     /** Each address's favourite market ids. */
     private final Map<String, JsonArray> marketFavorites = new HashMap<>();
     /** Each address's favourite DApps, in order; deletions change it. */
@@ -50,6 +50,7 @@ public class BackendStandIn {
         nfts = read(dir.resolve("nfts.json"));
         dappCategories = read(dir.resolve("dapps.json"));
         tokens = read(dir.resolve("tokens.json"));
+        swapRecords = read(dir.resolve("swap_records.json"));
         JsonObject marketData = parse(dir.resolve("markets.json")).getAsJsonObject();
         banners = marketData.getAsJsonArray("banners");
         markets = marketData.getAsJsonArray("markets");
@@ -132,6 +133,20 @@ public class BackendStandIn {
                 send(exchange, 400, "{\"code\":400,\"message\":\"type, page, size, sortType, sortOrder (favourites: address) expected\"}");
                 return;
             }
+        } else if (path.equals("/api/swap/records") && query.containsKey("address")) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement record : swapRecords) {
+                if (record.getAsJsonObject().get("address").getAsString().equals(query.get("address"))) {
+                    rows.add(record.getAsJsonObject());
+                }
+            }
+            rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("time").getAsLong()).reversed());
+            JsonArray found = new JsonArray();
+            rows.forEach(found::add);
+            JsonObject result = new JsonObject();
+            result.addProperty("code", 0);
+            result.add("data", found);
+            answer = result;
         } else if (path.equals("/api/dapp/home")) {
             JsonObject home = new JsonObject();
             home.addProperty("code", 0);
@@ -207,7 +222,7 @@ public class BackendStandIn {
             boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
                     || path.equals("/api/wallet/account_infos") || path.equals("/api/dapp/search")
                     || path.equals("/api/dapp/history") || path.startsWith("/api/dapp/favorites")
-                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info");
+                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info") || path.equals("/api/swap/records");
             int status = known ? 400 : 404;
             send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
             return;

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.velrarex.wallet.business.main.MainTabActivity;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBuildUtils;
+import com.velrarex.wallet.db.bean.ShieldTokenNoteTxBean;
+import com.velrarex.wallet.db.dao.DaoUtils;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -40,7 +42,7 @@ import org.tron.walletserver.Wallet;
  * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
  * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request,
  * "@sent:from,to,sun" the id of a TRX transfer the wallet of from has signed and broadcast), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
- * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
+ * the first one selected), after storing the shielded notes of -Dnotes ("wallet,value,spent,txidHex,rcmHex;..."), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
  * that view (or a view with that text) and shows the screen the tap opens, or the same screen again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,13 @@ public class ScreenRunTest {
                 if (WalletUtils.getSelectedWallet() == null) {
                     WalletUtils.setSelectedWallet(wallet.substring(0, eq));
                 }
+            }
+        }
+        for (String note : System.getProperty("notes", "").split(";")) {
+            String[] n = note.split(",");
+            if (n.length == 5) {
+                DaoUtils.getLightInstance().insertObject(new ShieldTokenNoteTxBean(null, n[0], n[1],
+                        Boolean.parseBoolean(n[2]), ByteArray.fromHexString(n[3]), ByteArray.fromHexString(n[4])));
             }
         }
         Intent intent = new Intent();

@@ -8,6 +8,7 @@ import com.velrarex.wallet.bean.dapp.DappSearchBean;
 import com.velrarex.wallet.bean.market.MarketBannerBean;
 import com.velrarex.wallet.bean.market.MarketListOutput;
 import com.velrarex.wallet.bean.nft.NftItemInfoOutput;
+import com.velrarex.wallet.bean.swap.SwapRecordOutput;
 import com.velrarex.wallet.bean.token.TokenInfoOutput;
 import com.velrarex.wallet.bean.token.TokenListOutput;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
@@ -87,4 +88,8 @@ public interface HttpAPI {
     Observable<MarketListOutput> getMarkets(@Query("type") int type, @Query("page") int page, @Query("size") int size,
                                             @Query("sortType") int sortType, @Query("sortOrder") int sortOrder,
                                             @Query("address") String address);
+
+    /** An address's swap records, newest first. */
+    @GET("api/swap/records")
+    Observable<SwapRecordOutput> getSwapRecords(@Query("address") String address);
 }

@@ -1,6 +1,7 @@
 package com.velrarex.wallet.db.greendao;
 
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
+import com.velrarex.wallet.db.bean.ShieldTokenNoteTxBean;
 
 import java.util.Map;
 
@@ -20,6 +21,9 @@ public class DaoSession extends AbstractDaoSession {
         config.initIdentityScope(type);
         dappAuthorizedProjectBeanDao = new DappAuthorizedProjectBeanDao(config, this);
         registerDao(DappAuthorizedProjectBean.class, dappAuthorizedProjectBeanDao);
+        DaoConfig noteConfig = daoConfigMap.get(ShieldTokenNoteTxBeanDao.class).clone();
+        noteConfig.initIdentityScope(type);
+        registerDao(ShieldTokenNoteTxBean.class, new ShieldTokenNoteTxBeanDao(noteConfig, this));
     }
 
     public DappAuthorizedProjectBeanDao getDappAuthorizedProjectBeanDao() {

@@ -81,7 +81,7 @@ public class AssetsTest {
         return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value));
     }
 
-    static String text(Object root, int id) {
+    public static String text(Object root, int id) {
         View view = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
         return ((TextView) view.findViewById(id)).getText().toString();
     }
@@ -90,7 +90,7 @@ public class AssetsTest {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         return list;
@@ -100,7 +100,7 @@ public class AssetsTest {
         return AssetsManager.getInstance().queryBalance(address, AssetsManager.getInstance().queryToken(address, token));
     }
 
-    static Intent next(Activity screen) throws InterruptedException {
+    public static Intent next(Activity screen) throws InterruptedException {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }
