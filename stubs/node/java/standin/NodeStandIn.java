@@ -398,10 +398,14 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         String gateway;
         Map<String, Map<String, Long>> trc10;
         Map<String, Map<String, BigInteger>> trc20;
+        /** Each TRC721 contract's token ids with their owners. */
+        Map<String, Map<String, String>> trc721;
     }
 
     static final String TRANSFER = selector("transfer(address,uint256)"), BALANCE_OF = selector("balanceOf(address)"),
             DEPOSIT_TRC20 = selector("depositTRC20(address,uint256)");
+    static final String OWNER_OF = selector("ownerOf(uint256)"), TRANSFER_FROM = selector("transferFrom(address,address,uint256)");
+    private final Map<ByteString, Map<BigInteger, ByteString>> trc721 = new ConcurrentHashMap<>();
     private final Map<ByteString, Map<ByteString, BigInteger>> trc20 = new ConcurrentHashMap<>();
     private ByteString gateway;
     /** The taken transactions by id, and each account's, newest first; each made a block of its own. */
@@ -416,6 +420,10 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         seed.trc20.forEach((contract, holders) -> {
             trc20.put(address(contract), new ConcurrentHashMap<>());
             holders.forEach((holder, units) -> trc20.get(address(contract)).put(address(holder), units));
+        });
+        seed.trc721.forEach((contract, owners) -> {
+            trc721.put(address(contract), new ConcurrentHashMap<>());
+            owners.forEach((id, owner) -> trc721.get(address(contract)).put(new BigInteger(id), address(owner)));
         });
     }
 
@@ -439,9 +447,27 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 : method.equals(DEPOSIT_TRC20) && call.getContractAddress().equals(gateway) ? argument(call.getData()) : null;
     }
 
-    /** Where a call's value goes: to a TRC20 transfer's recipient, else to the contract. */
+    /** Where a call's value goes: to a TRC20 transfer's recipient, else to the contract; an NFT to its recipient. */
     private ByteString recipient(SmartContractOuterClass.TriggerSmartContract call) {
-        return call.getContractAddress().equals(token(call)) ? argument(call.getData()) : call.getContractAddress();
+        return call.getContractAddress().equals(token(call)) ? argument(call.getData())
+                : nft(call) ? argument(call.getData().substring(32)) : call.getContractAddress();
+    }
+
+    /** Whether the call is a transferFrom(owner, to, tokenId) of a TRC721 contract. */
+    private boolean nft(SmartContractOuterClass.TriggerSmartContract call) {
+        return call.getData().size() == 100 && trc721.containsKey(call.getContractAddress())
+                && ByteArray.toHexString(call.getData().substring(0, 4).toByteArray()).equals(TRANSFER_FROM);
+    }
+
+    /** Gives the NFT to its recipient; false when the caller is not the owner that the call names. */
+    private boolean moveNft(ByteString caller, SmartContractOuterClass.TriggerSmartContract call) {
+        Map<BigInteger, ByteString> owners = trc721.get(call.getContractAddress());
+        BigInteger id = new BigInteger(1, call.getData().substring(68, 100).toByteArray());
+        if (!caller.equals(argument(call.getData())) || !caller.equals(owners.get(id))) {
+            return false;
+        }
+        owners.put(id, recipient(call));
+        return true;
     }
 
     @Override
@@ -470,9 +496,18 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         response.onCompleted();
     }
 
-    /** A constant call; balanceOf(address) of a TRC20 contract returns the holder's balance. */
+    /**
+     * A constant call; balanceOf(address) of a TRC20 contract returns the holder's balance, ownerOf(uint256)
+     * of a TRC721 contract the token's owner (none for an unknown token).
+     */
     private GrpcAPI.TransactionExtention balanceOf(SmartContractOuterClass.TriggerSmartContract call) {
         ByteString data = call.getData();
+        Map<BigInteger, ByteString> owners = trc721.get(call.getContractAddress());
+        if (owners != null && data.size() == 36 && ByteArray.toHexString(data.substring(0, 4).toByteArray()).equals(OWNER_OF)) {
+            ByteString owner = owners.get(new BigInteger(1, data.substring(4).toByteArray()));
+            return owner == null ? call(call) : call(call).toBuilder()
+                    .addConstantResult(ByteString.copyFrom(new byte[12]).concat(owner.substring(1))).build();
+        }
         Map<ByteString, BigInteger> holders = trc20.get(call.getContractAddress());
         boolean asked = holders != null && data.size() == 36 && ByteArray.toHexString(data.substring(0, 4).toByteArray()).equals(BALANCE_OF);
         return asked ? call(call).toBuilder().addConstantResult(ByteString.copyFrom(Numeric.toBytesPadded(
@@ -485,6 +520,9 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
      * and nothing moved when the owner lacks the tokens.
      */
     private boolean applyCall(ByteString owner, SmartContractOuterClass.TriggerSmartContract call) {
+        if (nft(call)) {
+            return moveNft(owner, call);
+        }
         ByteString token = token(call);
         BigInteger units = token == null ? BigInteger.ZERO : new BigInteger(1, call.getData().substring(36, 68).toByteArray());
         Map<ByteString, BigInteger> holders = token == null ? new HashMap<>() : trc20.get(token);

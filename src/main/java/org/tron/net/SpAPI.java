@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velrarex.wallet.TronApplication;
+import com.velrarex.wallet.bean.RecentTransferAddressBean;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 
 import java.util.List;
@@ -25,6 +26,7 @@ public enum SpAPI {
     public static final String KEY_LANGUAGE = "language";
     private static final String KEY_DAPP_HISTORY = "dapp_history";
     private static final String KEY_RECENT_ADDRESSES = "recent_addresses";
+    private static final String KEY_RECENT_TRANSFER_ADDRESSES = "recent_transfer_addresses";
 
     private SharedPreferences sp() {
         return TronApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -111,5 +113,16 @@ public enum SpAPI {
         addresses.remove(address);
         addresses.add(0, address);
         sp().edit().putString(KEY_RECENT_ADDRESSES, new Gson().toJson(addresses)).commit();
+    }
+
+    /**
+     * The recent recipients of NFT transfers with their names, newest first; null before the first.
+     */
+    public RecentTransferAddressBean getRecentTransferAddresses() {
+        return new Gson().fromJson(sp().getString(KEY_RECENT_TRANSFER_ADDRESSES, null), RecentTransferAddressBean.class);
+    }
+
+    public void setRecentTransferAddresses(RecentTransferAddressBean addresses) {
+        sp().edit().putString(KEY_RECENT_TRANSFER_ADDRESSES, new Gson().toJson(addresses)).commit();
     }
 }

@@ -51,6 +51,20 @@ public class StringTronUtil {
         return address.substring(0, n) + "..." + address.substring(address.length() - n);
     }
 
+    /** The kinds of address: an account's (Base58Check), a shielded one ("ztron1..."), or none. */
+    public enum TronAddress { TRON, ZTRON, INVALID }
+
+    /**
+     * The kind of an address; a shielded address is "ztron1" and 72 Bech32 characters.
+     */
+    public static TronAddress isAddressValid2(String address) {
+        if (address == null) {
+            return TronAddress.INVALID;
+        }
+        return address.matches("ztron1[02-9ac-hj-np-z]{72}") ? TronAddress.ZTRON
+                : isAddressValid(decodeFromBase58Check(address)) ? TronAddress.TRON : TronAddress.INVALID;
+    }
+
     public static boolean isAddressValid(byte[] address) {
         return address != null && address.length == ADDRESS_SIZE && address[0] == ADD_PRE_FIX_BYTE;
     }

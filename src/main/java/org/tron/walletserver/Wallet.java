@@ -77,4 +77,9 @@ public class Wallet {
     public boolean isSamsungWallet() {
         return false;
     }
+
+    /** How the wallet came: 7 for a Ledger's key; this app only imports keys (0). */
+    public int getCreateType() {
+        return 0;
+    }
 }

@@ -30,6 +30,7 @@ import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
+import org.tron.net.input.TriggerContractRequest;
 import org.tron.protos.Protocol;
 import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
@@ -39,7 +40,8 @@ import org.tron.walletserver.Wallet;
  * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
  * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
  * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request,
- * "@sent:from,to,sun" the id of a TRX transfer the wallet of from has signed and broadcast), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
+ * "@sent:from,to,sun" the id of a TRX transfer the wallet of from has signed and broadcast,
+ * "@nftsent:from,to,contract,tokenId" the same of an NFT's transferFrom), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
  * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
  * that view (or a view with that text) and shows the screen the tap opens, or the same screen again.
  */
@@ -83,6 +85,18 @@ public class ScreenRunTest {
                 intent.putExtra(key, value.startsWith("@dapp") ? ParamBuildUtils.getDappDetailParamBuilder(transaction)
                         : ParamBuildUtils.getTransferParamBuilder(transaction, transfer[0], transfer[1],
                         Long.parseLong(transfer[2]), transfer.length > 3 ? transfer[3] : ""));
+            } else if (value.startsWith("@nftsent:")) {
+                String[] nft = value.substring(9).split(",");
+                TriggerContractRequest request = new TriggerContractRequest();
+                request.setMethodStr("transferFrom(address,address,uint256)");
+                request.setArgsStr(nft[0] + "," + nft[1] + "," + nft[3]);
+                request.setContractAddrStr(nft[2]);
+                request.setFeeLimit(TronAPI.getFeeLimit());
+                request.setOwer(StringTronUtil.decode58Check(nft[0]));
+                Protocol.Transaction transaction = TransactionUtils.sign(TronAPI.triggerContract2(request).getTransaction(),
+                        Wallet.keyPairOf(WalletUtils.getWalletForAddress(nft[0]).getPrivateKey()));
+                TronAPI.broadcastTransaction(transaction);
+                intent.putExtra(key, ByteArray.toHexString(TransactionUtils.getTxId(transaction)));
             } else if (value.startsWith("@")) {
                 int colon = value.indexOf(':');
                 intent.putExtra(key, (Parcelable) new Gson().fromJson(value.substring(colon + 1),

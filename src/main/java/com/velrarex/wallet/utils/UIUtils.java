@@ -19,6 +19,13 @@ public class UIUtils {
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
     }
 
+    /** The text on the clipboard, "" when there is none. */
+    public static String paste() {
+        ClipData clip = ((ClipboardManager) TronApplication.getInstance().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip();
+        return clip == null || clip.getItemCount() == 0 ? "" : String.valueOf(clip.getItemAt(0).getText());
+    }
+
     /** Density-independent pixels in pixels of the screen. */
     public static int dip2px(float dp) {
         return (int) (dp * TronApplication.getInstance().getResources().getDisplayMetrics().density + 0.5f);

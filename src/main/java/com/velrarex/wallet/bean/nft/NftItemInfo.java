@@ -5,6 +5,12 @@ package com.velrarex.wallet.bean.nft;
  */
 public class NftItemInfo {
     private String name;
+    /** The link of its picture. */
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
 
     public String getName() {
         return name;

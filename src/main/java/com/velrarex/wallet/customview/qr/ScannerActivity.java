@@ -31,6 +31,18 @@ public class ScannerActivity extends Activity {
                 .initiateScan();
     }
 
+    /**
+     * Starts a QR scan whose result goes to the activity's onActivityResult.
+     */
+    public static void startFromActivity(Activity activity) {
+        new IntentIntegrator(activity)
+                .setCaptureActivity(ScannerActivity.class)
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+                .setPrompt(activity.getString(R.string.scan_prompt))
+                .setBeepEnabled(false)
+                .initiateScan();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -16,6 +16,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(DappAuthorizedProjectBeanDao.class);
+        registerDaoClass(AddressDaoDao.class);
     }
 
     @Override
@@ -39,6 +40,7 @@ public class DaoMaster extends AbstractDaoMaster {
         @Override
         public void onCreate(Database db) {
             DappAuthorizedProjectBeanDao.createTable(db, false);
+            AddressDaoDao.createTable(db, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velrarex.wallet.db.greendao;
 
+import com.velrarex.wallet.db.bean.AddressDao;
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
 
 import java.util.Map;
@@ -20,6 +21,9 @@ public class DaoSession extends AbstractDaoSession {
         config.initIdentityScope(type);
         dappAuthorizedProjectBeanDao = new DappAuthorizedProjectBeanDao(config, this);
         registerDao(DappAuthorizedProjectBean.class, dappAuthorizedProjectBeanDao);
+        DaoConfig addressConfig = daoConfigMap.get(AddressDaoDao.class).clone();
+        addressConfig.initIdentityScope(type);
+        registerDao(AddressDao.class, new AddressDaoDao(addressConfig, this));
     }
 
     public DappAuthorizedProjectBeanDao getDappAuthorizedProjectBeanDao() {

@@ -55,11 +55,16 @@ public class TransferPresenter extends TransferContract.Presenter {
 
     @Override
     public int checkAddress(String to) {
+        return addressError(to, from());
+    }
+
+    /** The error of an address to send from `from` to (a string id), 0 for none. */
+    public static int addressError(String to, String from) {
         if (StringTronUtil.isNullOrEmpty(to)) {
             return R.string.enter_address;
         }
         return StringTronUtil.decodeFromBase58Check(to.trim()) == null ? R.string.invalid_address
-                : to.trim().equals(from()) ? R.string.same_address : 0;
+                : to.trim().equals(from) ? R.string.same_address : 0;
     }
 
     @Override

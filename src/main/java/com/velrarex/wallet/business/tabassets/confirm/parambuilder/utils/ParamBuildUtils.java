@@ -54,6 +54,19 @@ public class ParamBuildUtils {
     }
 
     /**
+     * A call that moves one token of an NFT collection (its name and id shown as the amount), with
+     * its note and the energy the node says it uses. Owner permission, collection, metadata and
+     * picture ride along as the NFT screens give them; the confirm screen shows the rest.
+     */
+    public static BaseParam getCollectibleTransactionParamBuilder(boolean gasLess, boolean isShielded,
+            Protocol.Transaction transaction, TokenBean collection, String tokenId, String product, String remarks,
+            String cert, String from, String to, String memo, String contractAddress, String name, String image,
+            long energy) {
+        return new BaseParam(transaction, from, to, String.format(StringTronUtil.getResString(R.string.nft_placeholder),
+                name, tokenId), memo, energy);
+    }
+
+    /**
      * A DApp's transaction with what the confirmation shows: the token it moves or approves and,
      * for a contract call, whether its contract is an NFT collection and the energy it uses. Asks
      * the backend and the node, so it runs off the main thread.
