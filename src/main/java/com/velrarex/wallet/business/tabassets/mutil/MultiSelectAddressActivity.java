@@ -42,7 +42,7 @@ public class MultiSelectAddressActivity extends BaseActivity<EmptyPresenter, Emp
     protected void processData() {
         btNext.setOnClickListener(v -> {
             String address = etInputAddress.getText().toString();
-            int error = TransferPresenter.addressError(address, null);
+            int error = address.isEmpty() ? R.string.enter_account_address : TransferPresenter.addressError(address, null);
             errorView.setError(error);
             if (error == 0) {
                 setResult(RESULT_OK, new Intent().putExtra("address", address));

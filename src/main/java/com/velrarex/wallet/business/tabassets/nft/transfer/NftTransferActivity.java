@@ -88,7 +88,6 @@ public class NftTransferActivity extends BaseActivity<NftTransferPresenter, NftT
                 int error = TransferPresenter.addressError(to, from);
                 eetReceiveAddress.setError(error);
                 if (error == 0 && nft != null) {
-                    setButtonEnable(false);
                     mPresenter.send(nft, collection, from, to, etNote.getText().toString(), "", "", "");
                 }
                 break;
@@ -114,6 +113,12 @@ public class NftTransferActivity extends BaseActivity<NftTransferPresenter, NftT
         } else if (result.getContents() != null) {
             etAddress.setText(result.getContents());
         }
+    }
+
+    /** The presenter also tells of failures from its background thread. */
+    @Override
+    public void toast(String message) {
+        runOnUiThread(() -> super.toast(message));
     }
 
     @Override

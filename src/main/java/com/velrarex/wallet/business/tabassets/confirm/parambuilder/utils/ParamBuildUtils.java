@@ -55,8 +55,8 @@ public class ParamBuildUtils {
 
     /**
      * A call that moves one token of an NFT collection (its name and id shown as the amount), with
-     * its note and the energy the node says it uses. Owner permission, collection, metadata and
-     * picture ride along as the NFT screens give them; the confirm screen shows the rest.
+     * its note and the energy the node says it uses. The confirm screen shows no more of what the
+     * NFT screen knows of the token and its sender.
      */
     public static BaseParam getCollectibleTransactionParamBuilder(boolean gasLess, boolean isShielded,
             Protocol.Transaction transaction, TokenBean collection, String tokenId, String product, String remarks,
