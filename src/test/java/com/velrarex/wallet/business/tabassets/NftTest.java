@@ -123,9 +123,11 @@ public class NftTest {
 
     @Test
     public void anNftReachesConfirmWithItsEnergyAndConfirmedMovesOnTheNode() throws Exception {
-        BaseParam param = sendAndConfirm(sendOwl(), ALPHA);
+        NftTransferActivity send = sendOwl();
+        BaseParam param = sendAndConfirm(send, ALPHA);
         // transferFrom's call data: a 4-byte selector and three 32-byte words
         assertEquals("Owl #7 " + (2000 + 68 * 100), param.getAmount() + " " + param.getEnergy());
+        assertTrue("the broadcast ends the screen", send.isFinishing());
         assertEquals(ALPHA + " " + ALPHA, owner("7") + " " + owner("42"));
     }
 
