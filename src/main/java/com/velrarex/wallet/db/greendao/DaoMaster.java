@@ -17,6 +17,7 @@ public class DaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
         registerDaoClass(DappAuthorizedProjectBeanDao.class);
         registerDaoClass(ShieldTokenNoteTxBeanDao.class);
+        registerDaoClass(AddressDaoDao.class);
     }
 
     @Override
@@ -41,6 +42,7 @@ public class DaoMaster extends AbstractDaoMaster {
         public void onCreate(Database db) {
             DappAuthorizedProjectBeanDao.createTable(db, false);
             ShieldTokenNoteTxBeanDao.createTable(db, false);
+            AddressDaoDao.createTable(db, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.velrarex.wallet.db.greendao;
 
+import com.velrarex.wallet.db.bean.AddressDao;
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
 import com.velrarex.wallet.db.bean.ShieldTokenNoteTxBean;
 
@@ -24,6 +25,9 @@ public class DaoSession extends AbstractDaoSession {
         DaoConfig noteConfig = daoConfigMap.get(ShieldTokenNoteTxBeanDao.class).clone();
         noteConfig.initIdentityScope(type);
         registerDao(ShieldTokenNoteTxBean.class, new ShieldTokenNoteTxBeanDao(noteConfig, this));
+        DaoConfig addressConfig = daoConfigMap.get(AddressDaoDao.class).clone();
+        addressConfig.initIdentityScope(type);
+        registerDao(AddressDao.class, new AddressDaoDao(addressConfig, this));
     }
 
     public DappAuthorizedProjectBeanDao getDappAuthorizedProjectBeanDao() {
