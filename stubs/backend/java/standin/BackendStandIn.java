@@ -43,6 +43,12 @@ public class BackendStandIn {
     /** The DApp visits sent to it, in order. */
     public final List<JsonObject> visits = new CopyOnWriteArrayList<>();
     private final List<JsonObject> submissions = new ArrayList<>();
+    /** The servers (name, path, delay in ms) and each address's messages, from servers.json and messages.json. */
+    private final JsonArray servers, messages;
+    /** The app's package that the download lines serve. */
+    private final byte[] apk;
+    /** The download lines (1, 2) that are down and fail: an outage of the line. */
+    public final java.util.Set<Integer> linesDown = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private BackendStandIn(Path dir) throws IOException {
         projects = read(dir.resolve("projects.json"));
@@ -59,6 +65,9 @@ public class BackendStandIn {
         for (JsonElement seed : read(dir.resolve("favorites.json"))) {
             favorites.put(seed.getAsJsonObject().get("address").getAsString(), seed.getAsJsonObject().getAsJsonArray("dapps"));
         }
+        servers = read(dir.resolve("servers.json"));
+        messages = read(dir.resolve("messages.json"));
+        apk = Files.readAllBytes(dir.resolve("wallet.apk"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -93,8 +102,50 @@ public class BackendStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String path = exchange.getRequestURI().getPath();
+        // a server's calls come under its path, after its delay
+        for (JsonElement known : servers) {
+            String prefix = "/" + known.getAsJsonObject().get("path").getAsString() + "/";
+            if (path.startsWith(prefix)) {
+                try {
+                    Thread.sleep(known.getAsJsonObject().get("delay").getAsLong());
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                path = path.substring(prefix.length() - 1);
+            }
+        }
         JsonElement answer;
-        if (path.equals("/api/dapp/commit") && exchange.getRequestMethod().equals("POST")) {
+        if (path.equals("/api/server/list")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement known : servers) {
+                JsonObject item = new JsonObject();
+                item.add("name", known.getAsJsonObject().get("name"));
+                item.addProperty("url", url() + known.getAsJsonObject().get("path").getAsString() + "/");
+                list.add(item);
+            }
+            answer = listOf(list);
+        } else if (path.equals("/api/message/list") && query.containsKey("address") && query.containsKey("type")) {
+            JsonArray list = new JsonArray();
+            for (JsonElement message : messages) {
+                JsonObject item = message.getAsJsonObject();
+                if (item.get("address").getAsString().equals(query.get("address"))
+                        && (query.get("type").equals("0") || item.get("type").getAsString().equals(query.get("type")))) {
+                    list.add(item);
+                }
+            }
+            answer = listOf(list);
+        } else if (path.equals("/api/app/download") && ("1".equals(query.get("line")) || "2".equals(query.get("line")))) {
+            if (linesDown.contains(Integer.parseInt(query.get("line")))) {
+                send(exchange, 503, "{\"code\":503,\"message\":\"the line is down\"}");
+                return;
+            }
+            exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk);
+            }
+            return;
+        } else if (path.equals("/api/dapp/commit") && exchange.getRequestMethod().equals("POST")) {
             JsonObject submission = submission(exchange);
             if (submission == null) {
                 send(exchange, 400, "{\"code\":400,\"message\":\"user name and email, DApp name and http(s) url, group link are expected\"}");
@@ -207,7 +258,8 @@ public class BackendStandIn {
             boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
                     || path.equals("/api/wallet/account_infos") || path.equals("/api/dapp/search")
                     || path.equals("/api/dapp/history") || path.startsWith("/api/dapp/favorites")
-                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info");
+                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info")
+                    || path.equals("/api/message/list") || path.equals("/api/app/download");
             int status = known ? 400 : 404;
             send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
             return;
@@ -295,6 +347,13 @@ public class BackendStandIn {
         JsonElement object = body.get(part);
         JsonElement value = object != null && object.isJsonObject() ? object.getAsJsonObject().get(key) : null;
         return value != null && value.isJsonPrimitive() && !value.getAsString().trim().isEmpty() ? value.getAsString() : null;
+    }
+
+    private static JsonObject listOf(JsonArray data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.add("data", data);
+        return answer;
     }
 
     private static JsonObject wrap(JsonObject data) {

@@ -103,6 +103,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
             node.rewards.put(address, s.reward);
         }
         node.seedTokens(seed.resolveSibling("token_balances.json"));
+        node.seedProposals(seed.resolveSibling("proposals.json"));
         node.server = NettyServerBuilder.forAddress(new InetSocketAddress("127.0.0.1", 0)).addService(node).build().start();
         return node;
     }
@@ -452,8 +453,15 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     }
 
     @Override
-    public synchronized void getNowBlock(GrpcAPI.EmptyMessage request, StreamObserver<Protocol.Block> response) {
-        response.onNext(Protocol.Block.newBuilder().setBlockHeader(Protocol.BlockHeader.newBuilder().setRawData(block)).build());
+    public void getNowBlock(GrpcAPI.EmptyMessage request, StreamObserver<Protocol.Block> response) {
+        try {
+            Thread.sleep(latency);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        synchronized (this) {
+            response.onNext(Protocol.Block.newBuilder().setBlockHeader(Protocol.BlockHeader.newBuilder().setRawData(block)).build());
+        }
         response.onCompleted();
     }
 
@@ -538,5 +546,38 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         for (ByteString party : new LinkedHashSet<>(Arrays.asList(owner, to))) {
             history.computeIfAbsent(party, key -> new CopyOnWriteArrayList<>()).add(0, info);
         }
+    }
+
+    /** How long the node waits before it answers for its latest block, in ms: a far node's latency. */
+    public volatile long latency;
+    private final List<Protocol.Proposal> proposals = new ArrayList<>();
+
+    /** A proposal of proposals.json: its parameters (id: value), times (ms), approvers and state. */
+    static class ProposalSeed {
+        long id, createTime, expirationTime;
+        String proposer, state;
+        Map<Long, Long> parameters;
+        List<String> approvals;
+    }
+
+    private void seedProposals(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            for (ProposalSeed p : new Gson().<List<ProposalSeed>>fromJson(reader, new TypeToken<List<ProposalSeed>>() { }.getType())) {
+                Protocol.Proposal.Builder proposal = Protocol.Proposal.newBuilder().setProposalId(p.id)
+                        .setProposerAddress(address(p.proposer)).putAllParameters(p.parameters)
+                        .setCreateTime(p.createTime).setExpirationTime(p.expirationTime)
+                        .setState(Protocol.Proposal.State.valueOf(p.state));
+                p.approvals.forEach(approver -> proposal.addApprovals(address(approver)));
+                proposals.add(proposal.build());
+            }
+        }
+    }
+
+    /** The proposals, newest first. */
+    @Override
+    public void listProposals(GrpcAPI.EmptyMessage request, StreamObserver<GrpcAPI.ProposalList> response) {
+        List<Protocol.Proposal> list = new ArrayList<>(proposals);
+        list.sort(Comparator.comparingLong(Protocol.Proposal::getProposalId).reversed());
+        reply(response, GrpcAPI.ProposalList.newBuilder().addAllProposals(list).build());
     }
 }

@@ -112,4 +112,81 @@ public enum SpAPI {
         addresses.add(0, address);
         sp().edit().putString(KEY_RECENT_ADDRESSES, new Gson().toJson(addresses)).commit();
     }
+
+    public static final String KEY_CURRENCY = "currency";
+    public static final String KEY_MESSAGE_NOTIFY = "message_notify";
+    public static final String KEY_SERVER_AUTO = "server_auto";
+    public static final String KEY_CONSOLE = "console";
+    /** The names of the five environments, in the order of their numbers. */
+    public static final String[] ENVIRONMENTS = {"online", "pre", "test", "nile", "shasta"};
+    /** The environment number of Shasta. */
+    public static final int SHASTA = 4;
+
+    public void put(String key, Object value) {
+        SharedPreferences.Editor editor = sp().edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.commit();
+    }
+
+    public boolean is(String key, boolean otherwise) {
+        return sp().getBoolean(key, otherwise);
+    }
+
+    /** The currency prices are shown in: "USD" unless another is chosen. */
+    public String getCurrency() {
+        return sp().getString(KEY_CURRENCY, "USD");
+    }
+
+    /**
+     * Moves the app to an environment: its number is kept, Shasta's flag follows, and the node and
+     * backend become the environment's ("ip_" and "server_url_" with its name), where they are set.
+     */
+    public void setTestVersion(int version) {
+        String name = ENVIRONMENTS[version];
+        SharedPreferences.Editor editor = sp().edit().putInt(KEY_TEST_VERSION, version)
+                .putBoolean(KEY_SHASTA, version == SHASTA);
+        if (!sp().getString(KEY_IP + "_" + name, "").isEmpty()) {
+            editor.putString(KEY_IP, sp().getString(KEY_IP + "_" + name, ""));
+        }
+        if (!sp().getString(KEY_SERVER + "_" + name, "").isEmpty()) {
+            editor.putString(KEY_SERVER, sp().getString(KEY_SERVER + "_" + name, ""));
+        }
+        editor.commit();
+    }
+
+    /**
+     * The chain's nodes ("host:port"): those set for it ("nodes_" and its name, comma-separated) or
+     * else the node in use, then the nodes added by hand.
+     */
+    public List<String> getNodes(boolean custom) {
+        String nodes = sp().getString((custom ? "custom_nodes_" : "nodes_") + getCurrentChainName(),
+                custom ? "" : getIP());
+        List<String> list = new java.util.ArrayList<>();
+        for (String node : nodes.split(",")) {
+            if (!node.trim().isEmpty()) {
+                list.add(node.trim());
+            }
+        }
+        return list;
+    }
+
+    public void setCustomNodes(List<String> nodes) {
+        put("custom_nodes_" + getCurrentChainName(), String.join(",", nodes));
+    }
+
+    /**
+     * Switches to a chain: the node in use is kept for the chain left, the chain's own becomes the
+     * one in use.
+     */
+    public void setCurrentChainName(String chain) {
+        put(KEY_IP + "_" + getCurrentChainName(), getIP());
+        String ip = sp().getString(KEY_IP + "_" + chain, "");
+        sp().edit().putString(KEY_CHAIN_NAME, chain).putString(KEY_IP, ip.isEmpty() ? getIP() : ip).commit();
+    }
 }

@@ -277,4 +277,31 @@ public class TronAPI {
         }
         return out;
     }
+
+    /**
+     * How long a node takes to answer for its latest block once connected, in milliseconds; -1 when
+     * it doesn't answer within three seconds.
+     */
+    public static long latency(String node) {
+        io.grpc.ManagedChannel channel = io.grpc.okhttp.OkHttpChannelBuilder.forTarget(node).usePlaintext().build();
+        try {
+            long start = 0;
+            // the first call opens the connection; the second one is timed
+            for (int i = 0; i < 2; i++) {
+                start = System.nanoTime();
+                WalletGrpc.newBlockingStub(channel).withDeadlineAfter(3, java.util.concurrent.TimeUnit.SECONDS)
+                        .getNowBlock(GrpcAPI.EmptyMessage.getDefaultInstance());
+            }
+            return (System.nanoTime() - start) / 1_000_000;
+        } catch (RuntimeException e) {
+            return -1;
+        } finally {
+            channel.shutdownNow();
+        }
+    }
+
+    /** The committee's proposals, newest first. */
+    public static List<Protocol.Proposal> listProposals() throws ConnectErrorException {
+        return call(stub -> stub.listProposals(GrpcAPI.EmptyMessage.getDefaultInstance()).getProposalsList());
+    }
 }

@@ -68,6 +68,11 @@ public class AppTestSupport {
             backend = BackendStandIn.start();
             RuntimeEnvironment.getApplication().getSharedPreferences(SpAPI.PREFS, Context.MODE_PRIVATE).edit()
                     .putString(SpAPI.KEY_SERVER, backend.url()).commit();
+            // every environment leads to the stand-ins
+            for (String environment : SpAPI.ENVIRONMENTS) {
+                SpAPI.THIS.put(SpAPI.KEY_IP + "_" + environment, node.address());
+                SpAPI.THIS.put(SpAPI.KEY_SERVER + "_" + environment, backend.url());
+            }
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.velrarex.wallet.net;
 
+import com.velrarex.wallet.bean.MessageListOutput;
+import com.velrarex.wallet.bean.ServerListOutput;
 import com.velrarex.wallet.bean.dapp.DappCommitBody;
 import com.velrarex.wallet.bean.dapp.DappHomeBean;
 import com.velrarex.wallet.bean.dapp.DappOutput;
@@ -23,6 +25,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * The wallet backend's calls.
@@ -87,4 +90,17 @@ public interface HttpAPI {
     Observable<MarketListOutput> getMarkets(@Query("type") int type, @Query("page") int page, @Query("size") int size,
                                             @Query("sortType") int sortType, @Query("sortOrder") int sortOrder,
                                             @Query("address") String address);
+
+    /** The backend's servers, each with its base URL. */
+    @GET("api/server/list")
+    Observable<ServerListOutput> getServers();
+
+    /** An address's messages of a kind (0 all, 1 transfers, 2 event rewards, 3 other), newest first. */
+    @GET("api/message/list")
+    Observable<MessageListOutput> getMessages(@Query("address") String address, @Query("type") int type);
+
+    /** The app's package from a download line (1 or 2). */
+    @Streaming
+    @GET("api/app/download")
+    Observable<ResponseBody> downloadApp(@Query("line") int line);
 }

@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business.tabmy.proposals;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,9 +33,17 @@ public class ChangeAddressActivity extends BaseActivity<EmptyPresenter, EmptyMod
 
     public static void start(Context context, Fragment fragment, String title, String addressTitle,
                              String description, String address) {
-        fragment.startActivityForResult(new Intent(context, ChangeAddressActivity.class).putExtra("title", title)
+        fragment.startActivityForResult(intent(context, title, addressTitle, description, address), REQUEST_CODE);
+    }
+
+    public static void start(Activity activity, String title, String addressTitle, String description, String address) {
+        activity.startActivityForResult(intent(activity, title, addressTitle, description, address), REQUEST_CODE);
+    }
+
+    private static Intent intent(Context context, String title, String addressTitle, String description, String address) {
+        return new Intent(context, ChangeAddressActivity.class).putExtra("title", title)
                 .putExtra("address_title", addressTitle).putExtra("description", description)
-                .putExtra(ADDRESS, address), REQUEST_CODE);
+                .putExtra(ADDRESS, address);
     }
 
     @Override
