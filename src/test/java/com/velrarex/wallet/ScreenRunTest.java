@@ -104,6 +104,10 @@ public class ScreenRunTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("(it asked the system for " + next.getAction() + " " + next.getData() + " " + next.getType() + ")");
+                next = null;
+            }
             if (next != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> nextScreen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

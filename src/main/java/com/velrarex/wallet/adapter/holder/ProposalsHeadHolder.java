@@ -16,8 +16,8 @@ import com.velrarex.wallet.utils.TextChanged;
 import java.util.function.Consumer;
 
 /**
- * The head of the proposal list: the address the list is for (with its role and a link to change
- * it), the mine / approved filters, the state shown and the search.
+ * The head of the proposal list: the address the list is for (with a link to change it), the
+ * mine / approved filters, the state shown and the search.
  */
 public class ProposalsHeadHolder extends BaseHolder {
     TextView tvAddress;
@@ -43,10 +43,9 @@ public class ProposalsHeadHolder extends BaseHolder {
     }
 
     /** filter: 0 all, 1 mine, 2 approved by the address; state: the name of the state shown. */
-    public void bind(String address, String role, int filter, String state) {
+    public void bind(String address, int filter, String state) {
         tvAddress.setText(address);
         tvVoteRole.setText(state);
-        ((TextView) rlAddress.findViewById(R.id.tv_role)).setText(role);
         tvMyProposals.setTextColor(ContextCompat.getColor(itemView.getContext(), filter == 1 ? R.color.blue_13 : R.color.gray_9b));
         tvApprovedProposals.setTextColor(ContextCompat.getColor(itemView.getContext(), filter == 2 ? R.color.blue_13 : R.color.gray_9b));
     }

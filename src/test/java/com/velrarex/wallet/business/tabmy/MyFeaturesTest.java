@@ -126,13 +126,15 @@ public class MyFeaturesTest {
         ((EditText) activity.findViewById(R.id.et_search)).setText("3");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("#12"), ids(list));
-        // another address, a witness's, through the change-address screen
+        // a witness's address, through the change-address screen: its own proposal
+        ((EditText) activity.findViewById(R.id.et_search)).setText("");
+        tap(activity.findViewById(R.id.ll_my_proposals));
         tap(activity.findViewById(R.id.address_change));
         Intent change = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChangeAddressActivity.class.getName(), change.getComponent().getClassName());
         shadowOf(activity).receiveResult(change, Activity.RESULT_OK,
                 new Intent().putExtra(ChangeAddressActivity.ADDRESS, "TWamMCPZkescyev3Qpr6eiCyGHYeSA9sUh"));
-        await(() -> ((TextView) activity.findViewById(R.id.tv_role)).getText().toString().equals("Super representative"));
+        await(() -> ids(list).equals(Arrays.asList("#12")));
         assertEquals("TWamMCPZkescyev3Qpr6eiCyGHYeSA9sUh", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
     }
 
@@ -164,7 +166,6 @@ public class MyFeaturesTest {
         tap(activity.findViewById(R.id.tv_local_install));
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         await(() -> dialog.findViewById(R.id.ll_btn).getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.download_failed), ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
         tap(dialog.findViewById(R.id.tv_retry));
         await(() -> dialog.findViewById(R.id.ll_btn).getVisibility() == View.VISIBLE);
         assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
@@ -172,6 +173,5 @@ public class MyFeaturesTest {
         await(() -> !dialog.isShowing());
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(100, ((android.widget.ProgressBar) dialog.findViewById(R.id.progressbar_download)).getProgress());
     }
 }

@@ -88,16 +88,12 @@ public class SettingActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.language:
-                String[] languages = getResources().getStringArray(R.array.languages);
-                new AlertDialog.Builder(this).setItems(languages, (d, which) -> {
-                    SpAPI.THIS.put(SpAPI.KEY_LANGUAGE, String.valueOf(which + 1));
-                    showSettings();
-                }).show();
-                break;
             case R.id.money:
-                String[] currencies = getResources().getStringArray(R.array.currencies);
-                new AlertDialog.Builder(this).setItems(currencies, (d, which) -> {
-                    SpAPI.THIS.put(SpAPI.KEY_CURRENCY, currencies[which]);
+                // a language is kept as its number from 1, a currency as its code
+                boolean language = view.getId() == R.id.language;
+                String[] items = getResources().getStringArray(language ? R.array.languages : R.array.currencies);
+                new AlertDialog.Builder(this).setItems(items, (d, which) -> {
+                    SpAPI.THIS.put(language ? SpAPI.KEY_LANGUAGE : SpAPI.KEY_CURRENCY, language ? which + 1 + "" : items[which]);
                     showSettings();
                 }).show();
                 break;

@@ -49,7 +49,6 @@ public class ProposalsActivity extends BaseActivity<EmptyPresenter, EmptyModel> 
     private final List<Protocol.Proposal> all = new ArrayList<>(), shown = new ArrayList<>();
     private final CompositeDisposable loads = new CompositeDisposable();
     private String address;
-    private boolean isWitness;
     /** 0 all, 1 the address's own, 2 those it approved. */
     private int filter;
     /** The state shown; -1 all. */
@@ -72,13 +71,7 @@ public class ProposalsActivity extends BaseActivity<EmptyPresenter, EmptyModel> 
     }
 
     private void load() {
-        loads.add(Observable.fromCallable(() -> {
-            isWitness = false;
-            for (Protocol.Witness witness : TronAPI.listWitnesses()) {
-                isWitness |= StringTronUtil.encode58Check(witness.getAddress().toByteArray()).equals(address);
-            }
-            return TronAPI.listProposals();
-        }).compose(RxSchedulers.io_main()).subscribe(proposals -> {
+        loads.add(Observable.fromCallable(TronAPI::listProposals).compose(RxSchedulers.io_main()).subscribe(proposals -> {
             all.clear();
             all.addAll(proposals);
             rcFrame.refreshComplete();
@@ -177,8 +170,7 @@ public class ProposalsActivity extends BaseActivity<EmptyPresenter, EmptyModel> 
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             String[] states = getResources().getStringArray(R.array.proposal_states);
             if (position == 0) {
-                ((ProposalsHeadHolder) holder).bind(address, getString(isWitness ? R.string.proposals_role_sr
-                        : R.string.proposals_role_account), filter, states[state + 1]);
+                ((ProposalsHeadHolder) holder).bind(address, filter, states[state + 1]);
                 return;
             }
             Protocol.Proposal proposal = shown.get(position - 1);
@@ -187,16 +179,17 @@ public class ProposalsActivity extends BaseActivity<EmptyPresenter, EmptyModel> 
             for (Map.Entry<Long, Long> parameter : proposal.getParametersMap().entrySet()) {
                 parameters.append(getString(R.string.proposal_parameter, parameter.getKey(), parameter.getValue())).append('\n');
             }
-            ((TextView) row.findViewById(R.id.tv_id)).setText("#" + proposal.getProposalId());
-            ((TextView) row.findViewById(R.id.tv_state)).setText(states[proposal.getStateValue() + 1]);
-            ((TextView) row.findViewById(R.id.tv_parameters)).setText(parameters.toString().trim());
-            ((TextView) row.findViewById(R.id.tv_proposer)).setText(
-                    StringTronUtil.encode58Check(proposal.getProposerAddress().toByteArray()));
-            ((TextView) row.findViewById(R.id.tv_time)).setText(getString(R.string.proposal_time,
-                    DateFormat.format("yyyy-MM-dd HH:mm", proposal.getCreateTime()),
+            set(row, R.id.tv_id, "#" + proposal.getProposalId());
+            set(row, R.id.tv_state, states[proposal.getStateValue() + 1]);
+            set(row, R.id.tv_parameters, parameters.toString().trim());
+            set(row, R.id.tv_proposer, StringTronUtil.encode58Check(proposal.getProposerAddress().toByteArray()));
+            set(row, R.id.tv_time, getString(R.string.proposal_time, DateFormat.format("yyyy-MM-dd HH:mm", proposal.getCreateTime()),
                     DateFormat.format("yyyy-MM-dd HH:mm", proposal.getExpirationTime())));
-            ((TextView) row.findViewById(R.id.tv_approvals)).setText(getString(R.string.proposal_approvals,
-                    proposal.getApprovalsCount()));
+            set(row, R.id.tv_approvals, getString(R.string.proposal_approvals, proposal.getApprovalsCount()));
+        }
+
+        private void set(View row, int id, CharSequence text) {
+            ((TextView) row.findViewById(id)).setText(text);
         }
 
         @Override

@@ -35,7 +35,7 @@ import org.tron.net.TronAPI;
 
 /**
  * The chain's nodes, fastest first as their latency comes in (nodes that time out last): a tap
- * makes a node the one in use; nodes added by hand can be edited or removed. The full and
+ * makes a node the one in use; nodes added by hand can be edited. The full and
  * solidity node rows open the node's settings.
  */
 public class NodeSpeedTestActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
@@ -115,26 +115,23 @@ public class NodeSpeedTestActivity extends BaseActivity<EmptyPresenter, EmptyMod
         rcList.getAdapter().notifyDataSetChanged();
     }
 
-    /** Edits a node added by hand: saved under its new address, or removed. */
+    /** Edits a node added by hand. */
     private void editNode(String node) {
         EditText input = new EditText(this);
         input.setText(node);
         new AlertDialog.Builder(this).setTitle(R.string.edit_node).setView(input)
-                .setPositiveButton(R.string.save, (d, w) -> saveCustomNode(node, input.getText().toString().trim()))
-                .setNeutralButton(R.string.delete, (d, w) -> saveCustomNode(node, null)).show();
+                .setPositiveButton(R.string.save, (d, w) -> saveCustomNode(node, input.getText().toString().trim())).show();
     }
 
-    /** Replaces the node added by hand old (none: null) by node (removed: null), then measures. */
+    /** Replaces the node added by hand old (none: null) by node, then measures. */
     private void saveCustomNode(String old, String node) {
+        if (!node.matches("[^:\\s]+:\\d{1,5}")) {
+            toast(getString(R.string.node_invalid));
+            return;
+        }
         List<String> custom = SpAPI.THIS.getNodes(true);
         custom.remove(old);
-        if (node != null) {
-            if (!node.matches("[^:\\s]+:\\d{1,5}")) {
-                toast(getString(R.string.node_invalid));
-                return;
-            }
-            custom.add(node);
-        }
+        custom.add(node);
         SpAPI.THIS.setCustomNodes(custom);
         measure();
     }
