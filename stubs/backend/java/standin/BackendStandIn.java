@@ -70,6 +70,12 @@ public class BackendStandIn {
         apk = Files.readAllBytes(dir.resolve("wallet.apk"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
+        // calls are answered side by side, as a server's delay holds up only its own
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 

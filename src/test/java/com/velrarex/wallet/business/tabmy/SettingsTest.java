@@ -146,7 +146,11 @@ public class SettingsTest {
         SpAPI.THIS.setCustomNodes(Arrays.asList(dead, slow.address()));
         NodeSpeedTestActivity activity = start(NodeSpeedTestActivity.class);
         RecyclerView list = activity.findViewById(R.id.rc_list);
-        await(() -> list.getChildAt(2).findViewById(R.id.tv_node_timeout).getVisibility() == 0);
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 4000);
+            return list.getChildCount() == 3 && list.getChildAt(2).findViewById(R.id.tv_node_timeout).getVisibility() == 0;
+        });
         assertEquals(standIns.node.address().split(":")[1], text(list.getChildAt(0), R.id.tv_node_port));
         assertEquals(slow.address().split(":")[1], text(list.getChildAt(1), R.id.tv_node_port));
         assertEquals(String.valueOf(closed), text(list.getChildAt(2), R.id.tv_node_port));
