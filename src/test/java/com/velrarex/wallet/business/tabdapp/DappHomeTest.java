@@ -111,6 +111,7 @@ public class DappHomeTest {
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebActivityV3.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://explorer.example", browser.getStringExtra("url"));
+        await(() -> standIns.backend.visits.size() == 1);
         AppTestSupport.tap(row(list, "Swap (new link)"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://swap.example/app", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
