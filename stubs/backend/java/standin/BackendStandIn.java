@@ -8,6 +8,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -21,11 +26,22 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.tron.api.GrpcAPI;
+import org.tron.api.WalletGrpc;
+import org.tron.common.utils.ByteArray;
+import org.tron.common.utils.TransactionUtils;
+import org.tron.protos.Protocol;
+import org.tron.protos.contract.BalanceContract;
+import org.tron.walletserver.StringTronUtil;
 
 /**
  * Stand-in for the wallet backend: an HTTP server on 127.0.0.1 that answers each call from its
@@ -68,6 +84,14 @@ public class BackendStandIn {
         return new BackendStandIn(Paths.get("stubs/backend"));
     }
 
+    /** A backend that hands the multi-signature transactions whose signatures are enough to the node at that address. */
+    public static BackendStandIn start(String node) throws IOException {
+        BackendStandIn backend = start();
+        backend.channel = ManagedChannelBuilder.forTarget(node).usePlaintext().build();
+        backend.node = WalletGrpc.newBlockingStub(backend.channel);
+        return backend;
+    }
+
     /** The backend's base URL, for the server setting. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -80,6 +104,9 @@ public class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+        if (channel != null) {
+            channel.shutdownNow();
+        }
     }
 
     private static JsonArray read(Path file) throws IOException {
@@ -101,6 +128,14 @@ public class BackendStandIn {
                 return;
             }
             answer = wrap(submission);
+        } else if (path.equals("/api/multisign/sign") && exchange.getRequestMethod().equals("POST")) {
+            answer = sign(body(exchange));
+            if (answer == null) {
+                send(exchange, 400, "{\"code\":400,\"message\":\"a signed transaction in hex is expected\"}");
+                return;
+            }
+        } else if (path.equals("/api/multisign/list") && query.containsKey("address")) {
+            answer = multiSignList(query.get("address"));
         } else if (path.equals("/api/dapp/project") && query.containsKey("hash")) {
             answer = wrap(find(projects, "contract", query.get("hash"), null, null));
         } else if (path.equals("/api/nft/collection_info") && query.containsKey("contract") && query.containsKey("tokenId")) {
@@ -253,6 +288,166 @@ public class BackendStandIn {
         result.addProperty("total", rows.size());
         result.add("rows", found);
         return result;
+    }
+
+    // multi-signature transactions
+
+    /** A multi-signature transaction: the signatures so far, the permission it named when it came, what became of it. */
+    static class Pending {
+        Protocol.Transaction transaction;
+        Protocol.Permission permission;
+        ByteString originator;
+        /** 0 waiting for signatures, 2 applied by the node, 3 refused by it; when, and its message. */
+        int state;
+        long time;
+        String message = "";
+    }
+
+    /** The multi-signature transactions by id (hex), oldest first. */
+    private final Map<String, Pending> multiSign = new LinkedHashMap<>();
+    private ManagedChannel channel;
+    private WalletGrpc.WalletBlockingStub node;
+
+    /**
+     * Adds the signatures of the body's transaction (hex) to those it has of it; the first time it
+     * takes the permission the transaction names from the owner's account on the node. Once their
+     * weights reach the permission's threshold it hands the transaction to the node. Answers the
+     * transaction as its first signer sees it, or code 1 and why it was not taken; null for a body
+     * without a transaction.
+     */
+    private synchronized JsonObject sign(JsonElement body) {
+        Protocol.Transaction transaction;
+        try {
+            transaction = Protocol.Transaction.parseFrom(ByteArray.fromHexString(body.getAsJsonObject().get("transaction").getAsString()));
+        } catch (RuntimeException | InvalidProtocolBufferException e) {
+            return null;
+        }
+        if (transaction.getRawData().getContractCount() == 0 || transaction.getSignatureCount() == 0) {
+            return null;
+        }
+        String id = ByteArray.toHexString(TransactionUtils.getTxId(transaction));
+        Pending pending = multiSign.get(id);
+        if (pending == null) {
+            pending = new Pending();
+            Protocol.Transaction.Contract contract = transaction.getRawData().getContract(0);
+            try {
+                ByteString owner = BalanceContract.WithdrawBalanceContract.parseFrom(contract.getParameter().getValue()).getOwnerAddress();
+                pending.permission = node == null ? null
+                        : NodeStandIn.permission(node.getAccount(Protocol.Account.newBuilder().setAddress(owner).build()), contract.getPermissionId());
+            } catch (InvalidProtocolBufferException e) {
+                return null;
+            }
+            if (pending.permission == null) {
+                return refusal("the owner's account has no permission " + contract.getPermissionId());
+            }
+            pending.transaction = transaction.toBuilder().clearSignature().build();
+            pending.originator = NodeStandIn.signer(transaction, 0);
+        } else if (pending.state != 0) {
+            return refusal("the transaction was " + (pending.state == 2 ? "applied" : "refused") + " already");
+        }
+        if (transaction.getRawData().getExpiration() < System.currentTimeMillis()) {
+            return refusal("the transaction has expired");
+        }
+        Protocol.Transaction.Builder merged = pending.transaction.toBuilder();
+        Set<ByteString> signers = signers(pending.transaction);
+        for (int i = 0; i < transaction.getSignatureCount(); i++) {
+            if (signers.add(NodeStandIn.signer(transaction, i))) {
+                merged.addSignature(transaction.getSignature(i));
+            }
+        }
+        long weight = NodeStandIn.weight(merged.build(), pending.permission);
+        if (weight < 0) {
+            return refusal("a signature is not of a key of permission " + pending.permission.getPermissionName());
+        }
+        pending.transaction = merged.build();
+        multiSign.put(id, pending);
+        if (weight >= pending.permission.getThreshold()) {
+            GrpcAPI.Return result = node.broadcastTransaction(pending.transaction);
+            pending.state = result.getResult() ? 2 : 3;
+            pending.message = result.getMessage().toStringUtf8();
+            pending.time = System.currentTimeMillis();
+        }
+        JsonArray data = new JsonArray();
+        data.add(record(pending, pending.originator));
+        JsonObject answer = wrap(null);
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static Set<ByteString> signers(Protocol.Transaction transaction) {
+        Set<ByteString> signers = new HashSet<>();
+        for (int i = 0; i < transaction.getSignatureCount(); i++) {
+            signers.add(NodeStandIn.signer(transaction, i));
+        }
+        return signers;
+    }
+
+    private static JsonObject refusal(String message) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 1);
+        answer.addProperty("message", message);
+        return answer;
+    }
+
+    /** The multi-signature transactions that one of the address's keys may sign, newest first, as it sees them. */
+    private synchronized JsonObject multiSignList(String address) {
+        ByteString signer = ByteString.copyFrom(StringTronUtil.decodeFromBase58Check(address));
+        JsonArray data = new JsonArray();
+        for (Pending pending : multiSign.values()) {
+            if (pending.permission.getKeysList().stream().anyMatch(key -> key.getAddress().equals(signer))) {
+                data.add(record(pending, signer));
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = data.size() - 1; i >= 0; i--) {
+            newestFirst.add(data.get(i));
+        }
+        JsonObject answer = wrap(null);
+        answer.add("data", newestFirst);
+        return answer;
+    }
+
+    /**
+     * A transaction as one signer sees it: what it moves, its permission's keys and which signed,
+     * and its state: 0 waiting for this signer, 1 signed by it and waiting for others, 2 applied, 3
+     * refused or expired.
+     */
+    private static JsonObject record(Pending pending, ByteString signer) {
+        Protocol.Transaction.raw raw = pending.transaction.getRawData();
+        JsonObject record = new JsonObject();
+        record.addProperty("hash", ByteArray.toHexString(TransactionUtils.getTxId(pending.transaction)));
+        record.addProperty("contractType", raw.getContract(0).getType().name());
+        try {
+            BalanceContract.TransferContract transfer = BalanceContract.TransferContract.parseFrom(raw.getContract(0).getParameter().getValue());
+            record.addProperty("ownerAddress", StringTronUtil.encode58Check(transfer.getOwnerAddress().toByteArray()));
+            if (raw.getContract(0).getType() == Protocol.Transaction.Contract.ContractType.TransferContract) {
+                record.addProperty("toAddress", StringTronUtil.encode58Check(transfer.getToAddress().toByteArray()));
+                record.addProperty("amount", transfer.getAmount());
+            }
+        } catch (InvalidProtocolBufferException e) {
+            record.addProperty("message", e.getMessage());
+        }
+        record.addProperty("originatorAddress", StringTronUtil.encode58Check(pending.originator.toByteArray()));
+        record.addProperty("note", raw.getData().toStringUtf8());
+        record.addProperty("expiration", raw.getExpiration());
+        record.addProperty("time", pending.time);
+        record.addProperty("threshold", pending.permission.getThreshold());
+        record.addProperty("currentWeight", NodeStandIn.weight(pending.transaction, pending.permission));
+        record.addProperty("transaction", ByteArray.toHexString(pending.transaction.toByteArray()));
+        Set<ByteString> signed = signers(pending.transaction);
+        JsonArray signatures = new JsonArray();
+        for (Protocol.Key key : pending.permission.getKeysList()) {
+            JsonObject signature = new JsonObject();
+            signature.addProperty("address", StringTronUtil.encode58Check(key.getAddress().toByteArray()));
+            signature.addProperty("weight", key.getWeight());
+            signature.addProperty("signed", signed.contains(key.getAddress()));
+            signatures.add(signature);
+        }
+        record.add("signatures", signatures);
+        boolean expired = pending.state == 0 && raw.getExpiration() < System.currentTimeMillis();
+        record.addProperty("state", pending.state != 0 ? pending.state : expired ? 3 : signed.contains(signer) ? 1 : 0);
+        record.addProperty("message", expired ? "the transaction has expired" : pending.message);
+        return record;
     }
 
     /** The request's JSON body, or JSON null when it has none that parses. */

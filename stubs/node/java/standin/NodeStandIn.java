@@ -25,9 +25,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,6 +39,7 @@ import org.tron.common.utils.TransactionUtils;
 import org.tron.common.crypto.Hash;
 import org.tron.common.utils.ByteArray;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.AccountContract;
 import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.SmartContractOuterClass;
 import org.tron.protos.contract.WitnessContract;
@@ -75,6 +78,15 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         String address, name = "", url;
         long balance, frozen, reward, voteCount, produced, missed, brokerage;
         Map<String, Long> votes = Collections.emptyMap();
+        /** Its active permissions: name, threshold, keys (address to weight) and the contract types they may sign. */
+        List<PermissionSeed> actives = Collections.emptyList();
+    }
+
+    static class PermissionSeed {
+        String name;
+        long threshold;
+        Map<String, Long> keys;
+        List<Integer> operations;
     }
 
     /**
@@ -99,6 +111,13 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
             }
             s.votes.forEach((witness, count) -> account.addVotes(Protocol.Vote.newBuilder()
                     .setVoteAddress(address(witness)).setVoteCount(count)));
+            for (PermissionSeed p : s.actives) {
+                Protocol.Permission.Builder active = Protocol.Permission.newBuilder().setType(Protocol.Permission.PermissionType.Active)
+                        .setId(2 + account.getActivePermissionCount()).setPermissionName(p.name).setThreshold(p.threshold)
+                        .setOperations(operations(p.operations));
+                p.keys.forEach((key, weight) -> active.addKeys(Protocol.Key.newBuilder().setAddress(address(key)).setWeight(weight)));
+                account.addActivePermission(active);
+            }
             node.accounts.put(address, account.build());
             node.rewards.put(address, s.reward);
         }
@@ -132,7 +151,8 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
 
     @Override
     public void getAccount(Protocol.Account request, StreamObserver<Protocol.Account> response) {
-        response.onNext(accounts.getOrDefault(request.getAddress(), Protocol.Account.getDefaultInstance()));
+        Protocol.Account account = accounts.get(request.getAddress());
+        response.onNext(account == null ? Protocol.Account.getDefaultInstance() : withPermissions(account));
         response.onCompleted();
     }
 
@@ -230,12 +250,13 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         } catch (InvalidProtocolBufferException e) {
             return refuse(GrpcAPI.Return.response_code.OTHER_ERROR, e.getMessage());
         }
-        if (transaction.getSignatureCount() == 0 || !owner.equals(signer(transaction))) {
-            return refuse(GrpcAPI.Return.response_code.SIGERROR, "Validate signature error: the signature is not the owner's");
-        }
         Protocol.Account account = accounts.get(owner);
         if (account == null) {
             return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "Validate error: the owner account does not exist");
+        }
+        String denied = denied(transaction, withPermissions(account));
+        if (denied != null) {
+            return refuse(GrpcAPI.Return.response_code.SIGERROR, "Validate signature error: " + denied);
         }
         long bytes = transaction.getSerializedSize();
         long freeLeft = FREE_NET_LIMIT - freeNetUsed.getOrDefault(owner, 0L);
@@ -303,6 +324,27 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                     cost -= reward; // paid into the balance the cost comes from
                     effect = () -> rewards.put(owner, 0L);
                     break;
+                case AccountPermissionUpdateContract:
+                    AccountContract.AccountPermissionUpdateContract update = contract.getParameter()
+                            .unpack(AccountContract.AccountPermissionUpdateContract.class);
+                    String invalid = update.getActivesCount() == 0 ? "an active permission is needed" : invalid(update.getOwner());
+                    for (int i = 0; invalid == null && i < update.getActivesCount(); i++) {
+                        invalid = invalid(update.getActives(i));
+                    }
+                    if (invalid != null) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                "Validate AccountPermissionUpdateContract error, " + invalid);
+                    }
+                    effect = () -> {
+                        Protocol.Account.Builder updated = accounts.get(owner).toBuilder().clearActivePermission()
+                                .setOwnerPermission(update.getOwner().toBuilder().setType(Protocol.Permission.PermissionType.Owner).setId(0));
+                        for (Protocol.Permission active : update.getActivesList()) {
+                            updated.addActivePermission(active.toBuilder().setType(Protocol.Permission.PermissionType.Active)
+                                    .setId(2 + updated.getActivePermissionCount()));
+                        }
+                        accounts.put(owner, updated.build());
+                    };
+                    break;
                 default:
                     return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
                             "No contract type " + contract.getType() + " on this node");
@@ -340,9 +382,9 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         return GrpcAPI.Return.newBuilder().setResult(false).setCode(code).setMessage(ByteString.copyFromUtf8(message)).build();
     }
 
-    /** The address whose key made the transaction's first signature, or null. */
-    private static ByteString signer(Protocol.Transaction transaction) {
-        byte[] signature = transaction.getSignature(0).toByteArray();
+    /** The address whose key made the transaction's signature at index, or null. */
+    static ByteString signer(Protocol.Transaction transaction, int index) {
+        byte[] signature = transaction.getSignature(index).toByteArray();
         if (signature.length != 65) {
             return null;
         }
@@ -356,6 +398,111 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         } catch (SignatureException | IllegalArgumentException e) {
             return null;
         }
+    }
+
+    // account permissions and multi-signature
+
+    @Override
+    public void accountPermissionUpdate(AccountContract.AccountPermissionUpdateContract request,
+                                        StreamObserver<GrpcAPI.TransactionExtention> response) {
+        reply(response, build(Protocol.Transaction.Contract.ContractType.AccountPermissionUpdateContract, request,
+                request.getOwnerAddress()).build());
+    }
+
+    /** The contract types as a permission's operations: bit n of byte n / 8. */
+    private static ByteString operations(List<Integer> types) {
+        byte[] bits = new byte[32];
+        types.forEach(type -> bits[type / 8] |= 1 << (type % 8));
+        return ByteString.copyFrom(bits);
+    }
+
+    /**
+     * The account with its permissions: one that set none has its own key alone (weight 1,
+     * threshold 1) as its owner permission and as its active permission (id 2), which may sign any
+     * contract.
+     */
+    private static Protocol.Account withPermissions(Protocol.Account account) {
+        Protocol.Account.Builder builder = account.toBuilder();
+        Protocol.Key own = Protocol.Key.newBuilder().setAddress(account.getAddress()).setWeight(1).build();
+        if (!account.hasOwnerPermission()) {
+            builder.setOwnerPermission(Protocol.Permission.newBuilder().setType(Protocol.Permission.PermissionType.Owner)
+                    .setPermissionName("owner").setThreshold(1).addKeys(own));
+        }
+        if (account.getActivePermissionCount() == 0) {
+            byte[] all = new byte[32];
+            Arrays.fill(all, (byte) 0xff);
+            builder.addActivePermission(Protocol.Permission.newBuilder().setType(Protocol.Permission.PermissionType.Active)
+                    .setId(2).setPermissionName("active").setThreshold(1).setOperations(ByteString.copyFrom(all)).addKeys(own));
+        }
+        return builder.build();
+    }
+
+    /** The account's permission of that id (0 the owner's), or null. */
+    static Protocol.Permission permission(Protocol.Account account, int id) {
+        if (id == 0) {
+            return account.getOwnerPermission();
+        }
+        return account.getActivePermissionList().stream().filter(p -> p.getId() == id).findFirst().orElse(null);
+    }
+
+    /**
+     * The weight of the transaction's signatures in the permission, each signer counted once; -1
+     * when a signature is of no key of the permission.
+     */
+    static long weight(Protocol.Transaction transaction, Protocol.Permission permission) {
+        Set<ByteString> signers = new HashSet<>();
+        long weight = 0;
+        for (int i = 0; i < transaction.getSignatureCount(); i++) {
+            ByteString signer = signer(transaction, i);
+            Protocol.Key key = permission.getKeysList().stream().filter(k -> k.getAddress().equals(signer)).findFirst().orElse(null);
+            if (key == null) {
+                return -1;
+            }
+            weight += signers.add(signer) ? key.getWeight() : 0;
+        }
+        return weight;
+    }
+
+    /**
+     * Why the transaction's signatures don't let it through the permission it names, or null when
+     * their weight reaches the threshold and the permission may sign its contract.
+     */
+    private static String denied(Protocol.Transaction transaction, Protocol.Account account) {
+        Protocol.Transaction.Contract contract = transaction.getRawData().getContract(0);
+        Protocol.Permission permission = permission(account, contract.getPermissionId());
+        int type = contract.getType().getNumber();
+        if (permission == null) {
+            return "permission " + contract.getPermissionId() + " does not exist";
+        }
+        if (contract.getPermissionId() != 0 && (permission.getOperations().byteAt(type / 8) & (1 << (type % 8))) == 0) {
+            return "permission denied: " + permission.getPermissionName() + " may not sign " + contract.getType();
+        }
+        long weight = weight(transaction, permission);
+        if (transaction.getSignatureCount() == 0 || weight < 0) {
+            return "the signature is not of a key of permission " + permission.getPermissionName();
+        }
+        return weight < permission.getThreshold() ? "the signatures' weight " + weight + " is below the threshold "
+                + permission.getThreshold() + " of permission " + permission.getPermissionName() : null;
+    }
+
+    /**
+     * Why a permission can't be set, or null: it needs 1 to 5 keys of distinct valid addresses,
+     * weights and a threshold above 0, and keys whose weights add up to the threshold at least.
+     */
+    private static String invalid(Protocol.Permission permission) {
+        Set<ByteString> keys = new HashSet<>();
+        long total = 0;
+        for (Protocol.Key key : permission.getKeysList()) {
+            if (!StringTronUtil.isAddressValid(key.getAddress().toByteArray()) || !keys.add(key.getAddress()) || key.getWeight() <= 0) {
+                return "a key's address is invalid or repeated, or its weight is not above 0";
+            }
+            total += key.getWeight();
+        }
+        if (keys.isEmpty() || keys.size() > 5 || permission.getThreshold() <= 0) {
+            return "permission " + permission.getPermissionName() + " needs 1 to 5 keys and a threshold above 0";
+        }
+        return total < permission.getThreshold() ? "the sum of the keys' weights " + total
+                + " is below the threshold " + permission.getThreshold() + " of permission " + permission.getPermissionName() : null;
     }
 
     /**

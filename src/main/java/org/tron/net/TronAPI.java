@@ -19,6 +19,7 @@ import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.input.TriggerContractRequest;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.AccountContract;
 import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.SmartContractOuterClass;
 import org.tron.protos.contract.WitnessContract;
@@ -111,6 +112,12 @@ public class TronAPI {
     public static GrpcAPI.TransactionExtention withdrawBalance(byte[] owner) throws ConnectErrorException {
         return call(stub -> stub.withdrawBalance2(BalanceContract.WithdrawBalanceContract.newBuilder()
                 .setOwnerAddress(ByteString.copyFrom(owner)).build()));
+    }
+
+    /** The node's transaction that replaces the owner's permissions with the contract's. */
+    public static GrpcAPI.TransactionExtention accountPermissionUpdate(AccountContract.AccountPermissionUpdateContract contract)
+            throws ConnectErrorException {
+        return call(stub -> stub.accountPermissionUpdate(contract));
     }
 
     private static GrpcAPI.BytesMessage bytes(byte[] value) {

@@ -65,7 +65,7 @@ public class AppTestSupport {
             database.set(null, null);
             node = NodeStandIn.start();
             setNode(node.address());
-            backend = BackendStandIn.start();
+            backend = BackendStandIn.start(node.address());
             RuntimeEnvironment.getApplication().getSharedPreferences(SpAPI.PREFS, Context.MODE_PRIVATE).edit()
                     .putString(SpAPI.KEY_SERVER, backend.url()).commit();
         }

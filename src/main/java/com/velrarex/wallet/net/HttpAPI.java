@@ -12,6 +12,7 @@ import com.velrarex.wallet.bean.token.TokenInfoOutput;
 import com.velrarex.wallet.bean.token.TokenListOutput;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.business.tabdapp.dapphistory.bean.DAppFavoriteOutput;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 
 import io.reactivex.Observable;
 
@@ -87,4 +88,15 @@ public interface HttpAPI {
     Observable<MarketListOutput> getMarkets(@Query("type") int type, @Query("page") int page, @Query("size") int size,
                                             @Query("sortType") int sortType, @Query("sortOrder") int sortOrder,
                                             @Query("address") String address);
+
+    /** The multi-signature transactions that a key of the address may sign, newest first. */
+    @GET("api/multisign/list")
+    Observable<DealSignBean.Output> getMultiSignTransactions(@Query("address") String address);
+
+    /**
+     * Adds the signatures of a multi-signature transaction, {"transaction": hex}; the backend hands it
+     * to the node once their weights reach its permission's threshold.
+     */
+    @POST("api/multisign/sign")
+    Observable<DealSignBean.Output> signMultiTransaction(@Body RequestBody transaction);
 }

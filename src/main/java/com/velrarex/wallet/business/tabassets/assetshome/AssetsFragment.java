@@ -24,6 +24,7 @@ import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.business.tabassets.transfer.TokenDetailActivity;
 import com.velrarex.wallet.business.tabassets.transfer.selecttoken.TransferSelectTokenActivity;
 import com.velrarex.wallet.business.tabmy.NodeSettingActivity;
+import com.velrarex.wallet.business.tabmy.dealsign.DealSignActivity;
 import com.velrarex.wallet.business.walletmanager.selectwallet.search.SearchWalletActivity;
 import com.velrarex.wallet.business.welcome.EmptyWalletActivity;
 import com.velrarex.wallet.config.Event;
@@ -60,7 +61,7 @@ public class AssetsFragment extends BaseFragment<AssetsPresenter, AssetsModel>
     XTabLayout tabLayout;
     CoordinatorLayout coordinatorLayout;
     AppBarLayout appBarLayout;
-    private boolean safeTipClosed;
+    private boolean safeTipClosed, signTipClosed;
     private PermissionHelper permissionHelper;
 
     @Override
@@ -132,6 +133,12 @@ public class AssetsFragment extends BaseFragment<AssetsPresenter, AssetsModel>
     }
 
     @Override
+    public void showWaitingSign(int count) {
+        mDealSignTip.setVisibility(count > 0 && !signTipClosed ? View.VISIBLE : View.GONE);
+        mSignDesc.setText(getString(R.string.sign_desc, count));
+    }
+
+    @Override
     public void showFailure(boolean nodeDown) {
         rcFrame.refreshComplete();
         rlNodeNotice.setVisibility(nodeDown ? View.VISIBLE : View.GONE);
@@ -151,7 +158,12 @@ public class AssetsFragment extends BaseFragment<AssetsPresenter, AssetsModel>
                 mSafeTipView.setVisibility(View.GONE);
                 break;
             case R.id.iv_sign_close:
+                signTipClosed = true;
                 mDealSignTip.setVisibility(View.GONE);
+                break;
+            case R.id.rl_deal_sign_tip:
+            case R.id.ll_sign_arrow:
+                startActivity(new Intent(mContext, DealSignActivity.class));
                 break;
             case R.id.ll_walletname:
                 startActivity(new Intent(mContext, SearchWalletActivity.class));
@@ -169,8 +181,6 @@ public class AssetsFragment extends BaseFragment<AssetsPresenter, AssetsModel>
                 permissionHelper = new PermissionHelper(mContext, this);
                 permissionHelper.requestPermissions();
                 break;
-            default:
-                // rl_deal_sign_tip, ll_sign_arrow: no transaction here waits for more signatures, the tip stays hidden
         }
     }
 

@@ -1,8 +1,11 @@
 package com.velrarex.wallet.business.tabassets.assetshome;
 
+import com.velrarex.tron_base.frame.net.IRequest;
 import com.velrarex.tron_base.frame.net.RxSchedulers;
 import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.business.tabassets.addassets2.AssetsManager;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
+import com.velrarex.wallet.net.HttpAPI;
 
 import io.reactivex.Observable;
 
@@ -21,5 +24,10 @@ public class AssetsModel implements AssetsContract.Model {
     @Override
     public Observable<Protocol.Block> getNowBlock() {
         return Observable.fromCallable(TronAPI::getNowBlock).compose(RxSchedulers.io_main());
+    }
+
+    @Override
+    public Observable<DealSignBean.Output> getMultiSignTransactions(String address) {
+        return IRequest.getAPI(HttpAPI.class).getMultiSignTransactions(address).compose(RxSchedulers.io_main());
     }
 }

@@ -2,8 +2,11 @@ package com.velrarex.wallet.business.tabassets.assetshome;
 
 import org.tron.walletserver.ConnectErrorException;
 
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
+
 /**
- * Loads an address's assets from the node and the backend, and the node's newest block.
+ * Loads an address's assets from the node and the backend, the node's newest block and how many
+ * multi-signature transactions wait for the address's signature.
  */
 public class AssetsPresenter extends AssetsContract.Presenter {
     @Override
@@ -24,6 +27,11 @@ public class AssetsPresenter extends AssetsContract.Presenter {
         mModel.getNowBlock().subscribe(block -> {
             if (mView != null) {
                 mView.showBlock(block);
+            }
+        }, Throwable::printStackTrace);
+        mModel.getMultiSignTransactions(address).subscribe(output -> {
+            if (mView != null && output.code == 0) {
+                mView.showWaitingSign((int) output.data.stream().filter(t -> t.state == DealSignBean.WAIT).count());
             }
         }, Throwable::printStackTrace);
     }

@@ -3,21 +3,29 @@ package com.velrarex.wallet.business.tabassets.confirm.fg;
 import android.app.Activity;
 import android.util.Pair;
 
+import com.google.gson.JsonObject;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.velrarex.tron_base.frame.base.BaseFragment;
 import com.velrarex.tron_base.frame.base.BaseModel;
 import com.velrarex.tron_base.frame.base.BasePresenter;
 import com.velrarex.tron_base.frame.base.BaseView;
+import com.velrarex.tron_base.frame.net.IRequest;
 import com.velrarex.tron_base.frame.utils.RxBus;
 import com.velrarex.wallet.business.tabassets.confirm.core.pending.ConfirmPendingActivity;
 import com.velrarex.wallet.business.tabassets.confirm.core.pending.State;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import com.velrarex.wallet.config.Event;
+import com.velrarex.wallet.net.HttpAPI;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BiConsumer;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.tron.api.GrpcAPI;
 import org.tron.common.utils.ByteArray;
@@ -104,6 +112,21 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
     }
 
     /**
+     * Hands a transaction signed under an active permission to the backend, which collects its
+     * signatures and hands it to the node once their weights reach the permission's threshold; the
+     * result is taken when the backend takes the signature and the node did not refuse it.
+     */
+    private static GrpcAPI.Return submitSignature(Protocol.Transaction transaction) {
+        JsonObject body = new JsonObject();
+        body.addProperty("transaction", ByteArray.toHexString(transaction.toByteArray()));
+        DealSignBean.Output output = IRequest.getAPI(HttpAPI.class)
+                .signMultiTransaction(RequestBody.create(MediaType.parse("application/json"), body.toString())).blockingFirst();
+        boolean refused = output.code != 0 || output.data.get(0).state == DealSignBean.FAILURE;
+        return GrpcAPI.Return.newBuilder().setResult(!refused).setMessage(ByteString.copyFromUtf8(
+                String.valueOf(output.code != 0 ? output.message : output.data.get(0).message))).build();
+    }
+
+    /**
      * Signs each transaction with the selected wallet's key and broadcasts it; posts
      * BroadcastSuccess with the first transaction's id or BroadcastFail with the node's message,
      * hands the signed transactions and the failure ("" when none) to onDone when given, opens the
@@ -121,12 +144,13 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
                     Protocol.Transaction transaction = TransactionUtils.sign(Protocol.Transaction.parseFrom(bytes),
                             Wallet.keyPairOf(wallet.getPrivateKey()));
                     signed.add(transaction);
-                    GrpcAPI.Return result = TronAPI.broadcastTransaction(transaction);
+                    GrpcAPI.Return result = transaction.getRawData().getContract(0).getPermissionId() >= 2
+                            ? submitSignature(transaction) : TronAPI.broadcastTransaction(transaction);
                     if (!result.getResult()) {
                         unsuccessful++;
                         message = result.getMessage().toStringUtf8();
                     }
-                } catch (ConnectErrorException | InvalidProtocolBufferException e) {
+                } catch (ConnectErrorException | InvalidProtocolBufferException | RuntimeException e) {
                     unsuccessful++;
                     message = String.valueOf(e.getMessage());
                 }

@@ -13,11 +13,13 @@ import com.velrarex.wallet.business.tabassets.mutil.bean.MultiSignPermissionData
 import com.velrarex.wallet.net.HttpAPI;
 
 import java.math.BigInteger;
+import java.util.List;
 import java.util.Map;
 
 import org.tron.api.GrpcAPI;
 import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.AccountContract;
 import org.tron.protos.contract.WitnessContract;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
@@ -101,6 +103,17 @@ public class ParamBuildUtils {
         return new ProfitParam(transaction(TronAPI.withdrawBalance(StringTronUtil.decode58Check(owner))), owner,
                 String.format(StringTronUtil.getResString(R.string.balance_placeholder), StringTronUtil.sunToTrx(reward)),
                 permissionData);
+    }
+
+    /**
+     * An update that gives the owner's account these permissions: the owner permission and the
+     * active ones. Asks the node, so it runs off the main thread.
+     */
+    public static BaseParam getAccountPermissionUpdateParamBuilder(String owner, Protocol.Permission ownerPermission,
+                                                                   List<Protocol.Permission> actives) throws ConnectErrorException {
+        return new BaseParam(transaction(TronAPI.accountPermissionUpdate(AccountContract.AccountPermissionUpdateContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(StringTronUtil.decode58Check(owner)))
+                .setOwner(ownerPermission).addAllActives(actives).build())), owner, "", "", "", 0);
     }
 
     /** The node's transaction, or its refusal as an error. */

@@ -1,0 +1,56 @@
+package com.velrarex.wallet.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrarex.tron_base.frame.base.BaseHolder;
+import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
+
+import java.util.List;
+
+/**
+ * The keys of a multi-signature transaction's permission: each address with its weight and a mark
+ * of whether it signed.
+ */
+public class DealSignAddressAdapter extends RecyclerView.Adapter<DealSignAddressAdapter.ViewHolder> {
+    private final List<DealSignBean.Signature> signatures;
+
+    public DealSignAddressAdapter(List<DealSignBean.Signature> signatures) {
+        this.signatures = signatures;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(TransferSelectTokenAdapter.inflate(parent, R.layout.item_deal_sign_address));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        DealSignBean.Signature signature = signatures.get(position);
+        holder.signAddress.setText(signature.address);
+        holder.signState.setImageResource(signature.signed ? R.drawable.ic_signed : R.drawable.ic_unsigned);
+        holder.addressWeight.setText(holder.itemView.getContext().getString(R.string.weight_placeholder, signature.weight));
+    }
+
+    @Override
+    public int getItemCount() {
+        return signatures.size();
+    }
+
+    public static class ViewHolder extends BaseHolder {
+        TextView signAddress;
+        ImageView signState;
+        TextView addressWeight;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velrarex.wallet.business.tabmy.dealsign;
+
+import com.velrarex.tron_base.frame.base.BaseModel;
+import com.velrarex.tron_base.frame.base.BasePresenter;
+import com.velrarex.tron_base.frame.base.BaseView;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface DealSignContract {
+    interface View extends BaseView {
+        void showTransactions(List<DealSignBean> transactions);
+
+        /** The list could not be loaded: the backend's message. */
+        void showFailure(String message);
+    }
+
+    interface Model extends BaseModel {
+        Observable<DealSignBean.Output> getTransactions(String address);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        abstract void loadTransactions(String address);
+    }
+}
