@@ -12,11 +12,25 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.velrarex.tron_base.frame.net.IRequest;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import com.velrarex.wallet.db.dao.DaoUtils;
+import com.velrarex.wallet.net.HttpAPI;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.tron.common.utils.ByteArray;
+import org.tron.common.utils.TransactionUtils;
 import org.tron.net.SpAPI;
+import org.tron.net.TronAPI;
+import org.tron.net.WalletUtils;
+import org.tron.protos.Protocol;
+import org.tron.walletserver.StringTronUtil;
+import org.tron.walletserver.Wallet;
 
 import standin.BackendStandIn;
 import standin.NodeStandIn;
@@ -80,5 +94,27 @@ public class AppTestSupport {
     public static void setNode(String address) {
         RuntimeEnvironment.getApplication().getSharedPreferences(SpAPI.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(SpAPI.KEY_IP, address).commit();
+    }
+
+    /**
+     * A TRX transfer of sun from the account of from under its active permission 2, valid for a
+     * day, that the wallet of signer signs and hands to the backend as the confirm screen does; the
+     * backend's answer.
+     */
+    public static DealSignBean.Output multiSent(String from, String to, long sun, String signer) throws Exception {
+        Protocol.Transaction transaction = TronAPI.createTransaction(StringTronUtil.decode58Check(from),
+                StringTronUtil.decode58Check(to), sun).getTransaction();
+        Protocol.Transaction.raw.Builder raw = transaction.getRawData().toBuilder();
+        raw.setContract(0, raw.getContract(0).toBuilder().setPermissionId(2)).setExpiration(System.currentTimeMillis() + 86_400_000L);
+        return submit(TransactionUtils.sign(transaction.toBuilder().setRawData(raw).build(),
+                Wallet.keyPairOf(WalletUtils.getWalletForAddress(signer).getPrivateKey())));
+    }
+
+    /** Hands a signed multi-signature transaction to the backend; its answer. */
+    public static DealSignBean.Output submit(Protocol.Transaction transaction) {
+        JsonObject body = new JsonObject();
+        body.addProperty("transaction", ByteArray.toHexString(transaction.toByteArray()));
+        return IRequest.getAPI(HttpAPI.class).signMultiTransaction(RequestBody.create(MediaType.parse("application/json"),
+                body.toString())).blockingFirst();
     }
 }

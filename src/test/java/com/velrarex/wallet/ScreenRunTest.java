@@ -39,7 +39,8 @@ import org.tron.walletserver.Wallet;
  * launches the activity named by -Dscreen (the launcher without it), with the extras of -Dextras
  * ("KEY=value;KEY2=@bean.Class:{json}" where a value is a Parcelable bean, "KEY3=@transfer:from,to,sun,note"
  * the param of a TRX transfer built by the node, "@dapptransfer:from,to,sun" the same as a DApp's request,
- * "@sent:from,to,sun" the id of a TRX transfer the wallet of from has signed and broadcast), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
+ * "@sent:from,to,sun" the id of a TRX transfer the wallet of from has signed and broadcast, "@multisent:from,to,sun"
+ * the id of one under from's active permission 2 that the wallet of from has signed and handed to the backend), after importing the wallets of -Dwallets ("name=privateKeyHex;...",
  * the first one selected), prints the texts on its screen and writes target/screen.png. With -Dtap=view_id it taps
  * that view (or a view with that text) and shows the screen the tap opens, or the same screen again.
  */
@@ -70,7 +71,10 @@ public class ScreenRunTest {
                 continue;
             }
             String key = extra.substring(0, eq), value = extra.substring(eq + 1);
-            if (value.startsWith("@transfer:") || value.startsWith("@dapptransfer:") || value.startsWith("@sent:")) {
+            if (value.startsWith("@multisent:")) {
+                String[] transfer = value.substring(value.indexOf(':') + 1).split(",");
+                intent.putExtra(key, AppTestSupport.multiSent(transfer[0], transfer[1], Long.parseLong(transfer[2]), transfer[0]).data.get(0).hash);
+            } else if (value.startsWith("@transfer:") || value.startsWith("@dapptransfer:") || value.startsWith("@sent:")) {
                 String[] transfer = value.substring(value.indexOf(':') + 1).split(",", 4);
                 Protocol.Transaction transaction = TronAPI.createTransaction(StringTronUtil.decode58Check(transfer[0]),
                         StringTronUtil.decode58Check(transfer[1]), Long.parseLong(transfer[2])).getTransaction();
