@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -292,12 +293,11 @@ public class BackendStandIn {
 
     // multi-signature transactions
 
-    /** A multi-signature transaction: the signatures so far, the permission it named when it came, what became of it. */
+    /** A multi-signature transaction: its signatures, its permission, its state (0 waiting, 2 applied, 3 refused). */
     static class Pending {
         Protocol.Transaction transaction;
         Protocol.Permission permission;
         ByteString originator;
-        /** 0 waiting for signatures, 2 applied by the node, 3 refused by it; when, and its message. */
         int state;
         long time;
         String message = "";
@@ -309,11 +309,9 @@ public class BackendStandIn {
     private WalletGrpc.WalletBlockingStub node;
 
     /**
-     * Adds the signatures of the body's transaction (hex) to those it has of it; the first time it
-     * takes the permission the transaction names from the owner's account on the node. Once their
-     * weights reach the permission's threshold it hands the transaction to the node. Answers the
-     * transaction as its first signer sees it, or code 1 and why it was not taken; null for a body
-     * without a transaction.
+     * Adds the signatures of the body's transaction (hex), the first time with the permission it
+     * names from the node; hands it to the node once their weights reach the threshold. Answers it
+     * as its first signer sees it, or code 1 and why not; null without a signed transaction.
      */
     private synchronized JsonObject sign(JsonElement body) {
         Protocol.Transaction transaction;
@@ -322,7 +320,7 @@ public class BackendStandIn {
         } catch (RuntimeException | InvalidProtocolBufferException e) {
             return null;
         }
-        if (transaction.getRawData().getContractCount() == 0 || transaction.getSignatureCount() == 0) {
+        if (transaction.getSignatureCount() == 0) {
             return null;
         }
         String id = ByteArray.toHexString(TransactionUtils.getTxId(transaction));
@@ -342,11 +340,9 @@ public class BackendStandIn {
             }
             pending.transaction = transaction.toBuilder().clearSignature().build();
             pending.originator = NodeStandIn.signer(transaction, 0);
-        } else if (pending.state != 0) {
-            return refusal("the transaction was " + (pending.state == 2 ? "applied" : "refused") + " already");
         }
-        if (transaction.getRawData().getExpiration() < System.currentTimeMillis()) {
-            return refusal("the transaction has expired");
+        if (pending.state != 0 || transaction.getRawData().getExpiration() < System.currentTimeMillis()) {
+            return refusal("the transaction is no longer open to signatures");
         }
         Protocol.Transaction.Builder merged = pending.transaction.toBuilder();
         Set<ByteString> signers = signers(pending.transaction);
@@ -367,11 +363,7 @@ public class BackendStandIn {
             pending.message = result.getMessage().toStringUtf8();
             pending.time = System.currentTimeMillis();
         }
-        JsonArray data = new JsonArray();
-        data.add(record(pending, pending.originator));
-        JsonObject answer = wrap(null);
-        answer.add("data", data);
-        return answer;
+        return list(Collections.singletonList(record(pending, pending.originator)));
     }
 
     private static Set<ByteString> signers(Protocol.Transaction transaction) {
@@ -389,28 +381,29 @@ public class BackendStandIn {
         return answer;
     }
 
-    /** The multi-signature transactions that one of the address's keys may sign, newest first, as it sees them. */
+    /** The multi-signature transactions that a key of the address may sign, newest first, as it sees them. */
     private synchronized JsonObject multiSignList(String address) {
         ByteString signer = ByteString.copyFrom(StringTronUtil.decodeFromBase58Check(address));
-        JsonArray data = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         for (Pending pending : multiSign.values()) {
             if (pending.permission.getKeysList().stream().anyMatch(key -> key.getAddress().equals(signer))) {
-                data.add(record(pending, signer));
+                found.add(0, record(pending, signer));
             }
         }
-        JsonArray newestFirst = new JsonArray();
-        for (int i = data.size() - 1; i >= 0; i--) {
-            newestFirst.add(data.get(i));
-        }
+        return list(found);
+    }
+
+    private static JsonObject list(List<JsonObject> records) {
+        JsonArray data = new JsonArray();
+        records.forEach(data::add);
         JsonObject answer = wrap(null);
-        answer.add("data", newestFirst);
+        answer.add("data", data);
         return answer;
     }
 
     /**
-     * A transaction as one signer sees it: what it moves, its permission's keys and which signed,
-     * and its state: 0 waiting for this signer, 1 signed by it and waiting for others, 2 applied, 3
-     * refused or expired.
+     * A transaction as a signer sees it: what it moves, its keys and which signed, its state (0
+     * waiting for this signer, 1 signed by it, 2 applied, 3 refused or expired).
      */
     private static JsonObject record(Pending pending, ByteString signer) {
         Protocol.Transaction.raw raw = pending.transaction.getRawData();
@@ -425,7 +418,7 @@ public class BackendStandIn {
                 record.addProperty("amount", transfer.getAmount());
             }
         } catch (InvalidProtocolBufferException e) {
-            record.addProperty("message", e.getMessage());
+            throw new IllegalStateException(e);
         }
         record.addProperty("originatorAddress", StringTronUtil.encode58Check(pending.originator.toByteArray()));
         record.addProperty("note", raw.getData().toStringUtf8());

@@ -78,7 +78,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         String address, name = "", url;
         long balance, frozen, reward, voteCount, produced, missed, brokerage;
         Map<String, Long> votes = Collections.emptyMap();
-        /** Its active permissions: name, threshold, keys (address to weight) and the contract types they may sign. */
+        /** Its active permissions: name, threshold, keys (address to weight), contract types. */
         List<PermissionSeed> actives = Collections.emptyList();
     }
 
@@ -416,11 +416,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         return ByteString.copyFrom(bits);
     }
 
-    /**
-     * The account with its permissions: one that set none has its own key alone (weight 1,
-     * threshold 1) as its owner permission and as its active permission (id 2), which may sign any
-     * contract.
-     */
+    /** The account with its permissions; without, its own key alone is its owner and its active (any contract). */
     private static Protocol.Account withPermissions(Protocol.Account account) {
         Protocol.Account.Builder builder = account.toBuilder();
         Protocol.Key own = Protocol.Key.newBuilder().setAddress(account.getAddress()).setWeight(1).build();
@@ -445,10 +441,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         return account.getActivePermissionList().stream().filter(p -> p.getId() == id).findFirst().orElse(null);
     }
 
-    /**
-     * The weight of the transaction's signatures in the permission, each signer counted once; -1
-     * when a signature is of no key of the permission.
-     */
+    /** The weight of the transaction's signatures in the permission, each signer once; -1 for another key's. */
     static long weight(Protocol.Transaction transaction, Protocol.Permission permission) {
         Set<ByteString> signers = new HashSet<>();
         long weight = 0;
@@ -463,10 +456,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         return weight;
     }
 
-    /**
-     * Why the transaction's signatures don't let it through the permission it names, or null when
-     * their weight reaches the threshold and the permission may sign its contract.
-     */
+    /** Why the permission the transaction names doesn't let it through its signatures, or null. */
     private static String denied(Protocol.Transaction transaction, Protocol.Account account) {
         Protocol.Transaction.Contract contract = transaction.getRawData().getContract(0);
         Protocol.Permission permission = permission(account, contract.getPermissionId());
@@ -485,16 +475,13 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 + permission.getThreshold() + " of permission " + permission.getPermissionName() : null;
     }
 
-    /**
-     * Why a permission can't be set, or null: it needs 1 to 5 keys of distinct valid addresses,
-     * weights and a threshold above 0, and keys whose weights add up to the threshold at least.
-     */
+    /** Why a permission can't be set (1 to 5 distinct keys, weights and threshold above 0, weights' sum), or null. */
     private static String invalid(Protocol.Permission permission) {
         Set<ByteString> keys = new HashSet<>();
         long total = 0;
         for (Protocol.Key key : permission.getKeysList()) {
             if (!StringTronUtil.isAddressValid(key.getAddress().toByteArray()) || !keys.add(key.getAddress()) || key.getWeight() <= 0) {
-                return "a key's address is invalid or repeated, or its weight is not above 0";
+                return "a key is invalid, repeated or of no weight";
             }
             total += key.getWeight();
         }

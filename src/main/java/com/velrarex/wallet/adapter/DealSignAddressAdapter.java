@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrarex.tron_base.frame.base.BaseHolder;
@@ -25,14 +24,13 @@ public class DealSignAddressAdapter extends RecyclerView.Adapter<DealSignAddress
         this.signatures = signatures;
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(TransferSelectTokenAdapter.inflate(parent, R.layout.item_deal_sign_address));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         DealSignBean.Signature signature = signatures.get(position);
         holder.signAddress.setText(signature.address);
         holder.signState.setImageResource(signature.signed ? R.drawable.ic_signed : R.drawable.ic_unsigned);

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,14 +42,13 @@ public class SignTransactionBottomAdapter extends RecyclerView.Adapter<SignTrans
         return manager;
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(TransferSelectTokenAdapter.inflate(parent, R.layout.item_sign_weight));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         boolean signed = signatures.get(position).signed;
         holder.signOk.setVisibility(signed ? View.VISIBLE : View.INVISIBLE);
         holder.rlBg.setBackgroundResource(signed ? R.color.green_2e : R.color.gray_ee);

@@ -15,32 +15,16 @@ public class TagFlowLayout extends FlowLayout {
         boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
-    private TagAdapter<?> adapter;
     private OnTagClickListener listener;
 
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(TagAdapter<?> adapter) {
-        this.adapter = adapter;
-        adapter.setOnDataChangedListener(this::changeAdapter);
-        changeAdapter();
-    }
-
-    public TagAdapter<?> getAdapter() {
-        return adapter;
-    }
-
-    public void setOnTagClickListener(OnTagClickListener listener) {
-        this.listener = listener;
-    }
-
-    /** Makes the adapter's tags again. */
-    private void changeAdapter() {
+    public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View tag = adapter.tagView(this, i);
+        for (int i = 0; i < adapter.data.size(); i++) {
+            View tag = adapter.getView(this, i, adapter.data.get(i));
             int position = i;
             tag.setOnClickListener(v -> {
                 if (listener != null) {
@@ -49,5 +33,9 @@ public class TagFlowLayout extends FlowLayout {
             });
             addView(tag);
         }
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        this.listener = listener;
     }
 }

@@ -3,12 +3,7 @@ package com.velrarex.wallet.adapter.holder;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,37 +25,17 @@ import org.tron.walletserver.StringTronUtil;
  * sign button while it waits for this wallet.
  */
 public class DealSignHolder extends BaseHolder {
-    TextView tvTransType;
-    TextView tvTransContent;
-    TextView transactionFrom;
-    TextView initiator;
-    TextView receivables;
-    TextView transactionTo;
-    Button transactionActon;
-    LinearLayout llType;
-    TextView resourceType;
-    TextView timeRemain;
+    TextView tvTransType, tvTransContent, transactionFrom, initiator, receivables, transactionTo, resourceType,
+            timeRemain, tv1, currentSignCount, allSignCount, needSignCount, transactionTime, transactionHash, tvNote,
+            tvNoteMore;
+    Button transactionActon, btSign;
+    LinearLayout llType, llTranSuccessTime, ll_transactionHash, llCountdown, llReceive, rootView, llNote;
     CountdownView cvCountdownView;
-    TextView tv1;
-    TextView currentSignCount;
-    TextView allSignCount;
-    TextView needSignCount;
     ImageView icProgress;
     RelativeLayout rlProgressState;
     ProgressBar progressBar;
     RecyclerView rvSignAddress;
-    Button btSign;
     View signFailure;
-    LinearLayout llTranSuccessTime;
-    TextView transactionTime;
-    LinearLayout ll_transactionHash;
-    TextView transactionHash;
-    LinearLayout llCountdown;
-    LinearLayout llReceive;
-    LinearLayout rootView;
-    LinearLayout llNote;
-    TextView tvNote;
-    TextView tvNoteMore;
 
     private DealSignBean bean;
     private Consumer<DealSignBean> onSign;

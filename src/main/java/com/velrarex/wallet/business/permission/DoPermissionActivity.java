@@ -8,9 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
-import com.velrarex.tron_base.frame.base.BaseActivity;
-import com.velrarex.tron_base.frame.base.EmptyModel;
-import com.velrarex.tron_base.frame.base.EmptyPresenter;
+import com.velrarex.tron_base.frame.base.*;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
@@ -27,46 +25,23 @@ import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
 
 /**
- * Edits a permission of an account ("address"; "id": 0 the owner permission, 2 and up an active
- * one, NEW a new active one): its name, its threshold, its keys with their weights (up to five)
- * and, for an active permission, the operations it may sign. Confirm sends the account's
- * permissions with this one changed as an account permission update through the confirm screen.
- * A tip marks each part that is wrong: a name missing or too long, a key's address or weight, a
- * threshold above the keys' total weight, an active permission without operations.
+ * Edits a permission of an account ("address"; "id" 0 the owner's, 2 and up an active one, NEW a
+ * new active one): name, threshold, up to five keys with weights, an active one's operations; a
+ * tip marks each wrong part. Confirm sends the permissions as an update through the confirm screen.
  */
 public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     public static final int NEW = -1;
     static final int MAX_KEYS = 5, MAX_NAME = 32;
 
     TagFlowLayout mOperationsFlowLayout;
-    EditText mPermissionNameEt;
-    View mPermissionNameClearView;
-    TextView mPermissionNameTipView;
-    View mOperationsTipView;
+    EditText mPermissionNameEt, mThresholdEt;
+    View mPermissionNameClearView, mOperationsTipView, mAddKeyBtnView, mThresholdTipView, mWeightTipView,
+            mConfirmShadowView, mPermissionNameLightView, mPermissionNameNormalView, mThresholdLightView,
+            mThresholdNormalView, mOperationsLightView, mOperationsNormalView, mKeysLightView, mKeysNormalView,
+            mPermissionNameTitleView, mOperationsLayout, mOperationsLabels, mMoreView, mOperationsModifyView;
+    TextView mPermissionNameTipView, mThresholdTv, mControlAddressTv, mPermissionTypeTv, mAddKeyTipTv,
+            mOperationsDescTv;
     ViewGroup mAddKeyContainerLayout;
-    View mAddKeyBtnView;
-    EditText mThresholdEt;
-    TextView mThresholdTv;
-    View mThresholdTipView;
-    View mWeightTipView;
-    View mConfirmShadowView;
-    View mPermissionNameLightView;
-    View mPermissionNameNormalView;
-    View mThresholdLightView;
-    View mThresholdNormalView;
-    View mOperationsLightView;
-    View mOperationsNormalView;
-    View mKeysLightView;
-    View mKeysNormalView;
-    View mPermissionNameTitleView;
-    TextView mControlAddressTv;
-    View mOperationsLayout;
-    View mOperationsLabels;
-    TextView mPermissionTypeTv;
-    TextView mAddKeyTipTv;
-    View mMoreView;
-    TextView mOperationsDescTv;
-    View mOperationsModifyView;
 
     private String address;
     private int id;
@@ -75,12 +50,6 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
 
     public static void start(Context context, String address, int id) {
         context.startActivity(new Intent(context, DoPermissionActivity.class).putExtra("address", address).putExtra("id", id));
-    }
-
-    /** The permission id of the intent: a number, or a number's text as the run command passes it. */
-    static int id(Intent intent) {
-        Object id = intent.getExtras() == null ? null : intent.getExtras().get("id");
-        return id instanceof String ? Integer.parseInt((String) id) : intent.getIntExtra("id", NEW);
     }
 
     /** The account's permission of that id (0 the owner's), or null. */
@@ -99,14 +68,12 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
     @Override
     protected void processData() {
         address = getIntent().getStringExtra("address");
-        id = id(getIntent());
+        id = getIntent().getIntExtra("id", NEW);
         setHeaderBar(getString(id == NEW ? R.string.add_permission : R.string.edit_permission));
         mControlAddressTv.setText(address);
         mPermissionTypeTv.setText(id == 0 ? R.string.permission_owner : R.string.permission_active);
         mOperationsLayout.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
         mPermissionNameClearView.setOnClickListener(v -> mPermissionNameEt.setText(""));
-        highlight(mPermissionNameEt, mPermissionNameLightView, mPermissionNameNormalView);
-        highlight(mThresholdEt, mThresholdLightView, mThresholdNormalView);
         mPermissionNameEt.addTextChangedListener((TextChanged) s -> check());
         mThresholdEt.addTextChangedListener((TextChanged) s -> check());
         runOnThreeThread(() -> {
@@ -116,14 +83,6 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
             } catch (ConnectErrorException e) {
                 runOnUIThread(() -> ToastError(R.string.node_unreachable));
             }
-        });
-    }
-
-    /** The underline of a field is lit while it has the focus. */
-    private static void highlight(EditText field, View light, View normal) {
-        field.setOnFocusChangeListener((v, focused) -> {
-            light.setVisibility(focused ? View.VISIBLE : View.GONE);
-            normal.setVisibility(focused ? View.GONE : View.VISIBLE);
         });
     }
 
@@ -145,10 +104,10 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
     /** A row of a key: its address, its weight and a button that takes it away. */
     private void addKey(String keyAddress, long weight) {
         View row = getLayoutInflater().inflate(R.layout.item_permission_key, mAddKeyContainerLayout, false);
-        ((EditText) row.findViewById(R.id.et_key_address)).setText(keyAddress);
-        ((EditText) row.findViewById(R.id.et_key_weight)).setText(String.valueOf(weight));
-        ((EditText) row.findViewById(R.id.et_key_address)).addTextChangedListener((TextChanged) s -> check());
-        ((EditText) row.findViewById(R.id.et_key_weight)).addTextChangedListener((TextChanged) s -> check());
+        for (int field : new int[]{R.id.et_key_address, R.id.et_key_weight}) {
+            ((EditText) row.findViewById(field)).setText(field == R.id.et_key_address ? keyAddress : String.valueOf(weight));
+            ((EditText) row.findViewById(field)).addTextChangedListener((TextChanged) s -> check());
+        }
         row.findViewById(R.id.iv_key_delete).setOnClickListener(v -> {
             mAddKeyContainerLayout.removeView(row);
             check();
@@ -165,7 +124,7 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
         check();
     }
 
-    /** The permission the fields make, or null when a part is wrong; shows the tips of the wrong parts. */
+    /** The permission the fields make, or null when a part is wrong, whose tip shows. */
     private Protocol.Permission check() {
         String name = mPermissionNameEt.getText().toString().trim();
         boolean nameWrong = name.isEmpty() || name.length() > MAX_NAME;
@@ -202,11 +161,7 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
     }
 
     private static long number(String text) {
-        try {
-            return Long.parseLong(text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return text.trim().matches("\\d{1,18}") ? Long.parseLong(text.trim()) : 0;
     }
 
     public void onClick(View view) {
@@ -228,7 +183,7 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
         }
     }
 
-    /** Sends the account's permissions with this one in place of the one edited, or added last. */
+    /** Sends the account's permissions with this one for the one edited, or last. */
     private void update(Protocol.Permission permission) {
         Protocol.Permission owner = id == 0 ? permission : account.getOwnerPermission();
         List<Protocol.Permission> actives = new ArrayList<>(account.getActivePermissionList());

@@ -7,13 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
-import com.velrarex.tron_base.frame.base.BaseActivity;
-import com.velrarex.tron_base.frame.base.EmptyModel;
-import com.velrarex.tron_base.frame.base.EmptyPresenter;
+import com.velrarex.tron_base.frame.base.*;
 import com.velrarex.wallet.R;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,19 +27,11 @@ public class SelectPermissionActivity extends BaseActivity<EmptyPresenter, Empty
     static final int[][] GROUPS = {{1, 11, 12, 54, 55}, {0, 10, 46}, {2, 6, 9, 14, 15}, {30, 31, 33, 45},
             {4, 5, 8, 13}, {41, 42, 43, 44}};
 
-    TagFlowLayout mSelectedPermissionFlowLayout;
-    TextView mBalancePermissionTv;
-    TextView mAccountPermissionTv;
-    TextView mTrc10PermissionTv;
-    TextView mContractPermissionTv;
-    TextView mRepresentativesPermissionTv;
-    TextView mBancorPermissionTv;
-    TagFlowLayout mUnSelectedBalanceFlowLayout;
-    TagFlowLayout mUnSelectedAccountFlowLayout;
-    TagFlowLayout mUnSelectedTrc10FlowLayout;
-    TagFlowLayout mUnSelectedContractFlowLayout;
-    TagFlowLayout mUnSelectedRepresentativesFlowLayout;
-    TagFlowLayout mUnSelectedBancorFlowLayout;
+    TagFlowLayout mSelectedPermissionFlowLayout, mUnSelectedBalanceFlowLayout, mUnSelectedAccountFlowLayout,
+            mUnSelectedTrc10FlowLayout, mUnSelectedContractFlowLayout, mUnSelectedRepresentativesFlowLayout,
+            mUnSelectedBancorFlowLayout;
+    TextView mBalancePermissionTv, mAccountPermissionTv, mTrc10PermissionTv, mContractPermissionTv,
+            mRepresentativesPermissionTv, mBancorPermissionTv;
 
     private final List<Integer> selected = new ArrayList<>();
 

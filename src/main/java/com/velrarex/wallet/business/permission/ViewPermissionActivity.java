@@ -5,40 +5,28 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.velrarex.tron_base.frame.base.BaseActivity;
-import com.velrarex.tron_base.frame.base.EmptyModel;
-import com.velrarex.tron_base.frame.base.EmptyPresenter;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.velrarex.tron_base.frame.base.*;
 import com.velrarex.wallet.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
-import org.tron.walletserver.ConnectErrorException;
-import org.tron.walletserver.StringTronUtil;
 
 /**
- * The operations a permission of an account ("address", "id") may sign, by group, as the node
- * has them; the owner permission may sign them all. A group without any is hidden.
+ * The operations a permission may sign, by group; the owner permission may sign them all. A group
+ * without any is hidden.
  */
 public class ViewPermissionActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
-    TagFlowLayout mBalanceFlowLayout;
-    TagFlowLayout mAccountFlowLayout;
-    TagFlowLayout mTrc10FlowLayout;
-    TagFlowLayout mContractFlowLayout;
-    TagFlowLayout mRepresentativesFlowLayout;
-    TagFlowLayout mBancorFlowLayout;
-    TextView mBalancePermissionTv;
-    TextView mAccountPermissionTv;
-    TextView mTrc10PermissionTv;
-    TextView mContractPermissionTv;
-    TextView mRepresentativesPermissionTv;
-    TextView mBancorPermissionTv;
+    TagFlowLayout mBalanceFlowLayout, mAccountFlowLayout, mTrc10FlowLayout, mContractFlowLayout,
+            mRepresentativesFlowLayout, mBancorFlowLayout;
+    TextView mBalancePermissionTv, mAccountPermissionTv, mTrc10PermissionTv, mContractPermissionTv,
+            mRepresentativesPermissionTv, mBancorPermissionTv;
 
-    public static void start(Context context, String address, int id) {
-        context.startActivity(new Intent(context, ViewPermissionActivity.class).putExtra("address", address).putExtra("id", id));
+    public static void start(Context context, Protocol.Permission permission) {
+        context.startActivity(new Intent(context, ViewPermissionActivity.class).putExtra("permission", permission.toByteArray()));
     }
 
     @Override
@@ -48,20 +36,10 @@ public class ViewPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMo
 
     @Override
     protected void processData() {
-        int id = DoPermissionActivity.id(getIntent());
-        runOnThreeThread(() -> {
-            try {
-                Protocol.Account account = TronAPI.queryAccount(StringTronUtil.decode58Check(getIntent().getStringExtra("address")), false);
-                Protocol.Permission permission = DoPermissionActivity.permission(account, id);
-                runOnUIThread(() -> show(permission));
-            } catch (ConnectErrorException e) {
-                runOnUIThread(() -> ToastError(R.string.node_unreachable));
-            }
-        });
-    }
-
-    private void show(Protocol.Permission permission) {
-        if (permission == null) {
+        Protocol.Permission permission;
+        try {
+            permission = Protocol.Permission.parseFrom(getIntent().getByteArrayExtra("permission"));
+        } catch (InvalidProtocolBufferException e) {
             return;
         }
         setHeaderBar(permission.getPermissionName());

@@ -3,40 +3,24 @@ package com.velrarex.wallet.customview.countdownview;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.AttributeSet;
-
-import androidx.appcompat.widget.AppCompatTextView;
-
-import java.util.Locale;
+import android.widget.Chronometer;
 
 /**
- * The time left, as hours, minutes and seconds, counted down each second to 00:00:00.
+ * The time left, counted down each second.
  */
-public class CountdownView extends AppCompatTextView {
-    private long end;
-    private final Runnable tick = this::tick;
-
+public class CountdownView extends Chronometer {
     public CountdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setCountDown(true);
     }
 
-    /** Counts down from millis. */
+    /** Counts down from millis; stops at 0. */
     public void start(long millis) {
-        removeCallbacks(tick);
-        end = SystemClock.uptimeMillis() + millis;
-        tick();
-    }
-
-    private void tick() {
-        long seconds = Math.max(0, end - SystemClock.uptimeMillis() + 999) / 1000;
-        setText(String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
-        if (seconds > 0) {
-            postDelayed(tick, 1000);
+        setBase(SystemClock.elapsedRealtime() + Math.max(millis, 0));
+        if (millis > 0) {
+            start();
+        } else {
+            stop();
         }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(tick);
-        super.onDetachedFromWindow();
     }
 }

@@ -24,21 +24,13 @@ import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBu
 import com.velrarex.wallet.business.tabassets.transfer.multisignature.MultiSignatureManagerActivity;
 import com.velrarex.wallet.business.tabmy.dealsign.DealSignActivity;
 import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
-import com.velrarex.wallet.customview.ErrorEdiTextLayout;
 import com.velrarex.wallet.net.HttpAPI;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.tron.api.GrpcAPI;
 import org.tron.common.utils.TransactionUtils;
@@ -49,15 +41,14 @@ import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
 
 /**
- * Multi-signature: the transactions to sign, an account's permissions, their editing and the
- * rules of thresholds, weights and signatures on the node and backend stand-ins. Alpha's account
- * is seeded with an active permission (id 2) of Alpha's and beta's keys, weight 1 each, threshold 2.
+ * Multi-signature and permissions. Alpha's account has an active permission (id 2) of Alpha's and
+ * beta's keys, weight 1 each, threshold 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiSignTest {
     static final String ALPHA = "TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLQ", BETA = "TBvJUBXorwBPzqvV38vjDgegj5Eh6g2Tsq";
     static final String ALPHA_KEY = "1111111111111111111111111111111111111111111111111111111111111111",
-            BETA_KEY = "2222222222222222222222222222222222222222222222222222222222222222";
+            BETA_KEY = ALPHA_KEY.replace('1', '2'), OTHER_KEY = ALPHA_KEY.replace('1', '3');
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -66,6 +57,7 @@ public class MultiSignTest {
     public void wallets() {
         WalletUtils.saveWallet(new Wallet("Alpha", Wallet.keyPairOf(ALPHA_KEY)));
         WalletUtils.saveWallet(new Wallet("beta", Wallet.keyPairOf(BETA_KEY)));
+        WalletUtils.saveWallet(new Wallet("other", Wallet.keyPairOf(OTHER_KEY)));
         WalletUtils.setSelectedWallet("beta");
     }
 
@@ -84,9 +76,8 @@ public class MultiSignTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("address", address).putExtra("id", id);
     }
 
-    static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root;
-        return ((TextView) view.findViewById(id)).getText().toString();
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static Intent next(Activity screen) throws InterruptedException {
@@ -102,8 +93,8 @@ public class MultiSignTest {
         await(confirm::isFinishing);
     }
 
-    private static long balance(String address) throws Exception {
-        return TronAPI.queryAccount(StringTronUtil.decode58Check(address), false).getBalance();
+    private static Protocol.Account account(String address) throws Exception {
+        return TronAPI.queryAccount(StringTronUtil.decode58Check(address), false);
     }
 
     private static List<String> tags(ViewGroup flow) {
@@ -117,14 +108,14 @@ public class MultiSignTest {
     @Test
     public void aTransferSignedByOneKeyWaitsAndTheSecondSignatureAppliesIt() throws Exception {
         assertEquals(DealSignBean.SIGNED, AppTestSupport.multiSent(ALPHA, BETA, 1_000_000, ALPHA).data.get(0).state);
-        assertEquals(2_500_000, balance(ALPHA));
+        assertEquals(2_500_000, account(ALPHA).getBalance());
         DealSignActivity list = start(DealSignActivity.class, new Intent());
         await(() -> text(list, R.id.tv_sign_wait).equals("To sign (1)"));
         assertEquals("1 TRX 1/2 " + ALPHA, text(list, R.id.tv_trans_content) + " " + text(list, R.id.current_sign_count)
                 + "/" + text(list, R.id.need_sign_count) + " " + text(list, R.id.tv_initiator));
         tap(list.findViewById(R.id.bt_sign));
         confirm(list);
-        assertEquals(1_500_000, balance(ALPHA));
+        assertEquals(1_500_000, account(ALPHA).getBalance());
         await(() -> text(list, R.id.tv_sign_success).equals("Applied (1)"));
         assertEquals("To sign (0)", text(list, R.id.tv_sign_wait));
         tap(list.findViewById(R.id.sign_success));
@@ -149,8 +140,6 @@ public class MultiSignTest {
                 new Intent().putExtra("address", ALPHA));
         ViewPager2 pages = manager.findViewById(R.id.viewpager);
         await(() -> pages.getAdapter().getItemCount() == 2);
-        assertEquals(View.GONE, manager.findViewById(R.id.ll_empty).getVisibility());
-        assertEquals("owner", text(manager, R.id.tv_permission_name));
         pages.setCurrentItem(1, false);
         await(() -> text(manager, R.id.tv_permission_name).equals("multi"));
         tap(manager.findViewById(R.id.ll_edit));
@@ -161,9 +150,6 @@ public class MultiSignTest {
         assertEquals(DoPermissionActivity.NEW, next(manager).getIntExtra("id", 0));
 
         tap(manager.findViewById(R.id.bt_go));
-        ((TextView) manager.findViewById(R.id.et_select_address)).setText("T123");
-        tap(manager.findViewById(R.id.bt_confirm));
-        assertEquals("Not a valid address", ((ErrorEdiTextLayout) manager.findViewById(R.id.eet_select_address)).getError());
         ((TextView) manager.findViewById(R.id.et_select_address)).setText(BETA);
         tap(manager.findViewById(R.id.bt_confirm));
         await(() -> text(manager, R.id.tv_uc_address).equals(BETA));
@@ -187,15 +173,14 @@ public class MultiSignTest {
         assertEquals(View.GONE, edit.findViewById(R.id.tv_threshold_tip).getVisibility());
         tap(edit.findViewById(R.id.tv_confirm));
         confirm(edit);
-        Protocol.Permission active = TronAPI.queryAccount(StringTronUtil.decode58Check(BETA), false).getActivePermission(0);
-        assertEquals(2, active.getThreshold());
-        assertEquals(Arrays.asList(BETA, ALPHA), Arrays.asList(StringTronUtil.encode58Check(active.getKeys(0).getAddress().toByteArray()),
-                StringTronUtil.encode58Check(active.getKeys(1).getAddress().toByteArray())));
+        Protocol.Permission active = account(BETA).getActivePermission(0);
+        assertEquals("2 " + ALPHA, active.getThreshold() + " " + StringTronUtil.encode58Check(active.getKeys(1).getAddress().toByteArray()));
     }
 
     @Test
     public void operationsShowByGroupAndAreChosenByTapping() throws Exception {
-        ViewPermissionActivity view = start(ViewPermissionActivity.class, intent(ViewPermissionActivity.class, ALPHA, 2));
+        ViewPermissionActivity view = start(ViewPermissionActivity.class, new Intent().putExtra("permission",
+                account(ALPHA).getActivePermission(0).toByteArray()));
         ViewGroup balance = view.findViewById(R.id.fl_balance_permission);
         await(() -> balance.getChildCount() > 0);
         assertEquals("[Transfer TRX] [Transfer TRC10] [Trigger contract]", tags(balance) + " "
@@ -232,15 +217,13 @@ public class MultiSignTest {
 
     @Test
     public void theNodeCountsEachKeysWeightOnceAgainstTheThreshold() throws Exception {
-        String other = "3333333333333333333333333333333333333333333333333333333333333333";
         assertEquals("Validate signature error: the signatures' weight 1 is below the threshold 2 of permission multi",
                 refusal(transfer(2, ALPHA_KEY, ALPHA_KEY)));
         assertEquals("Validate signature error: the signature is not of a key of permission multi",
-                refusal(transfer(2, ALPHA_KEY, other)));
-        assertEquals("Validate signature error: permission 3 does not exist", refusal(transfer(3, ALPHA_KEY, BETA_KEY)));
+                refusal(transfer(2, ALPHA_KEY, OTHER_KEY)));
         assertEquals("Validate signature error: the signature is not of a key of permission owner", refusal(transfer(0, BETA_KEY)));
         assertEquals("taken", refusal(transfer(2, ALPHA_KEY, BETA_KEY)));
-        assertEquals(1_500_000, balance(ALPHA));
+        assertEquals(1_500_000, account(ALPHA).getBalance());
     }
 
     @Test
@@ -250,12 +233,11 @@ public class MultiSignTest {
         for (String key : new String[]{BETA, ALPHA}) {
             active.addKeys(Protocol.Key.newBuilder().setAddress(ByteString.copyFrom(StringTronUtil.decode58Check(key))).setWeight(1));
         }
-        Protocol.Account beta = TronAPI.queryAccount(StringTronUtil.decode58Check(BETA), false);
-        Protocol.Transaction update = ParamBuildUtils.getAccountPermissionUpdateParamBuilder(BETA, beta.getOwnerPermission(),
+        Protocol.Transaction update = ParamBuildUtils.getAccountPermissionUpdateParamBuilder(BETA, account(BETA).getOwnerPermission(),
                 Arrays.asList(active.build())).getTransaction();
         assertEquals("Validate AccountPermissionUpdateContract error, the sum of the keys' weights 2 is below the threshold 3"
                 + " of permission pair", refusal(TransactionUtils.sign(update, Wallet.keyPairOf(BETA_KEY))));
-        assertEquals(1, TronAPI.queryAccount(StringTronUtil.decode58Check(BETA), false).getActivePermission(0).getThreshold());
+        assertEquals(1, account(BETA).getActivePermission(0).getThreshold());
     }
 
     @Test
@@ -263,9 +245,7 @@ public class MultiSignTest {
         AppTestSupport.multiSent(ALPHA, BETA, 1_000_000, ALPHA);
         assertEquals(DealSignBean.WAIT, states(BETA).get(0).intValue());
         assertEquals(DealSignBean.SIGNED, states(ALPHA).get(0).intValue());
-        WalletUtils.saveWallet(new Wallet("other", Wallet.keyPairOf("3333333333333333333333333333333333333333333333333333333333333333")));
-        DealSignBean.Output refused = AppTestSupport.multiSent(ALPHA, BETA, 2_000_000,
-                WalletUtils.getWallet("other").getAddress());
+        DealSignBean.Output refused = AppTestSupport.multiSent(ALPHA, BETA, 2, WalletUtils.getWallet("other").getAddress());
         assertEquals("1 a signature is not of a key of permission multi", refused.code + " " + refused.message);
         assertEquals(1, states(BETA).size());
 

@@ -2,12 +2,8 @@ package com.velrarex.wallet.business.tabmy.dealsign;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,15 +33,9 @@ import org.tron.walletserver.Wallet;
  * refused or expired. Signing one opens the confirm screen, which adds the wallet's signature.
  */
 public class DealSignActivity extends BaseActivity<DealSignPresenter, DealSignModel> implements DealSignContract.View {
-    TextView tvSignWait;
+    TextView tvSignWait, tvSignAlready, tvSignSuccess, tvSignFailure;
     BadgeButton redView;
-    RelativeLayout signWait;
-    TextView tvSignAlready;
-    RelativeLayout signAlready;
-    TextView tvSignSuccess;
-    RelativeLayout signSuccess;
-    TextView tvSignFailure;
-    RelativeLayout signFailure;
+    RelativeLayout signWait, signAlready, signSuccess, signFailure;
     FrameLayout content;
     LinearLayout llTabCount;
 
@@ -55,14 +45,13 @@ public class DealSignActivity extends BaseActivity<DealSignPresenter, DealSignMo
     private int state = DealSignBean.WAIT;
 
     private final RecyclerView.Adapter<DealSignHolder> adapter = new RecyclerView.Adapter<DealSignHolder>() {
-        @NonNull
         @Override
-        public DealSignHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public DealSignHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new DealSignHolder(TransferSelectTokenAdapter.inflate(parent, R.layout.item_deal_sign));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull DealSignHolder holder, int position) {
+        public void onBindViewHolder(DealSignHolder holder, int position) {
             holder.bind(shown.get(position), DealSignActivity.this::sign);
         }
 

@@ -1,8 +1,6 @@
 package com.velrarex.wallet.business.tabmy.dealsign;
 
-import com.velrarex.tron_base.frame.base.BaseModel;
-import com.velrarex.tron_base.frame.base.BasePresenter;
-import com.velrarex.tron_base.frame.base.BaseView;
+import com.velrarex.tron_base.frame.base.*;
 import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 
 import io.reactivex.Observable;

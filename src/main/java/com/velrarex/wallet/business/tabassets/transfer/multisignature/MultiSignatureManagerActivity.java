@@ -3,13 +3,8 @@ package com.velrarex.wallet.business.tabassets.transfer.multisignature;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.widget.*;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,56 +29,23 @@ import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
 
 /**
- * An account's permissions as the node has them, the owner permission first and then the active
- * ones, a page each with its threshold and its keys with their weights. The account is the
- * address of the intent ("address"), else the selected wallet's; another one is typed, scanned or
- * taken from the address book. A permission is added, edited or its operations viewed on the
- * permission screens.
+ * An account's permissions on the node, owner then actives, a page each with threshold and keys;
+ * the account is the intent's "address" or the selected wallet's, another one typed or scanned.
+ * Add, edit and more open the permission screens.
  */
 public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureManagerPresenter, MultiSignatureManagerModel>
         implements MultiSignatureManagerContract.View {
-    LinearLayout statusbar;
-    ImageView ivCommonLeft;
-    LinearLayout llCommonLeft;
-    TextView tvCommonTitle;
-    ImageView ivQr;
-    RelativeLayout rlRight;
-    View bottomLine;
-    RelativeLayout backview;
-    RelativeLayout rlBack;
-    LinearLayout viewpagerLayout;
+    LinearLayout statusbar, llCommonLeft, viewpagerLayout, llIndicator, llMore, statusbar2, llCommonLeft2, llEmpty,
+            rlMiddle, llEdit;
+    ImageView ivCommonLeft, ivQr, ivMore, ivCommonLeft2, ivQr2, ivEdit, ivOneDelete;
+    TextView tvCommonTitle, tvPermissionName, tvCommonTitle2, tvUcAddress, tvUc, tvSa, tvAdd, mEmptyDescTv,
+            mEmptyAddPermissionsTv;
+    RelativeLayout rlRight, backview, rlBack, rlRight2, backview2, rlBackTwo, rlUc, rlSelect, rlAddressBook;
+    View bottomLine, bottomLine2, vLine;
     ViewPager2 viewpager;
-    LinearLayout llIndicator;
-    ImageView ivMore;
-    LinearLayout llMore;
-    TextView tvPermissionName;
-    LinearLayout statusbar2;
-    ImageView ivCommonLeft2;
-    LinearLayout llCommonLeft2;
-    TextView tvCommonTitle2;
-    ImageView ivQr2;
-    RelativeLayout rlRight2;
-    View bottomLine2;
-    RelativeLayout backview2;
-    RelativeLayout rlBackTwo;
-    LinearLayout llEmpty;
-    LinearLayout rlMiddle;
-    TextView tvUcAddress;
-    TextView tvUc;
-    ImageView ivEdit;
-    LinearLayout llEdit;
-    RelativeLayout rlUc;
-    View vLine;
-    TextView tvSa;
-    TextView tvAdd;
     TrimEditText etSelectAddress;
-    ImageView ivOneDelete;
     ErrorEdiTextLayout eetSelectAddress;
     Button btConfirm;
-    RelativeLayout rlSelect;
-    RelativeLayout rlAddressBook;
-    TextView mEmptyDescTv;
-    TextView mEmptyAddPermissionsTv;
 
     /** The account shown, and its permissions: the owner's, then the active ones. */
     private String address;
@@ -106,13 +68,8 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
         mPresenter.mRxManager.on(Event.BroadcastSuccess, hash -> load(address));
         Wallet wallet = WalletUtils.getSelectedWallet();
         String start = getIntent().getStringExtra("address");
-        if (start == null && wallet != null) {
-            start = wallet.getAddress();
-        }
-        if (start == null) {
-            showAddressInput();
-        } else {
-            load(start);
+        if (start != null || wallet != null) {
+            load(start != null ? start : wallet.getAddress());
         }
     }
 
@@ -142,7 +99,6 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
         mEmptyDescTv.setText(exists ? R.string.multisign_none : R.string.multisign_no_account);
         mEmptyAddPermissionsTv.setVisibility(exists ? View.VISIBLE : View.GONE);
         viewpagerLayout.setVisibility(exists ? View.VISIBLE : View.GONE);
-        tvAdd.setVisibility(exists ? View.VISIBLE : View.GONE);
         viewpager.getAdapter().notifyDataSetChanged();
         viewpager.setCurrentItem(0, false);
         showPage(0);
@@ -153,21 +109,16 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
         ToastError(R.string.node_unreachable);
     }
 
-    /** The name of the permission on the page, and the page marked among the dots. */
+    /** The page's permission name, and a dot a page, the page's lit. */
     private void showPage(int position) {
         tvPermissionName.setText(position < permissions.size() ? permissions.get(position).getPermissionName() : "");
         llIndicator.removeAllViews();
         for (int i = 0; i < permissions.size(); i++) {
             TextView dot = new TextView(this);
             dot.setText(R.string.indicator);
-            dot.setTextColor(getColor(i == position ? R.color.blue_13 : R.color.gray_9b));
+            dot.setEnabled(i == position);
             llIndicator.addView(dot);
         }
-    }
-
-    private void showAddressInput() {
-        rlBack.setVisibility(View.GONE);
-        rlBackTwo.setVisibility(View.VISIBLE);
     }
 
     public void onViewClicked(View view) {
@@ -184,7 +135,8 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
                         .setBeepEnabled(false).initiateScan();
                 break;
             case R.id.bt_go:
-                showAddressInput();
+                rlBack.setVisibility(View.GONE);
+                rlBackTwo.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_one_delete:
                 etSelectAddress.setText("");
@@ -197,14 +149,10 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
                 load(etSelectAddress.getText().toString());
                 break;
             case R.id.ll_more:
-                if (page < permissions.size()) {
-                    ViewPermissionActivity.start(this, address, permissions.get(page).getId());
-                }
+                ViewPermissionActivity.start(this, permissions.get(page));
                 break;
             case R.id.ll_edit:
-                if (page < permissions.size()) {
-                    DoPermissionActivity.start(this, address, permissions.get(page).getId());
-                }
+                DoPermissionActivity.start(this, address, permissions.get(page).getId());
                 break;
             case R.id.tv_add:
             case R.id.tv_empty_addpermissions:
@@ -229,26 +177,22 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
 
     /** A page for each permission: its kind, threshold and keys with their weights. */
     private class PermissionPages extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new RecyclerView.ViewHolder(TransferSelectTokenAdapter.inflate(parent, R.layout.item_permission_page)) {
             };
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Protocol.Permission permission = permissions.get(position);
-            StringBuilder keys = new StringBuilder();
+            StringBuilder page = new StringBuilder(getString(R.string.permission_page, getString(permission.getId() == 0
+                    ? R.string.permission_owner : R.string.permission_active), permission.getThreshold()));
             for (Protocol.Key key : permission.getKeysList()) {
-                keys.append(getString(R.string.key_weight, StringTronUtil.encode58Check(key.getAddress().toByteArray()), key.getWeight()))
-                        .append('\n');
+                page.append('\n').append(getString(R.string.key_weight,
+                        StringTronUtil.encode58Check(key.getAddress().toByteArray()), key.getWeight()));
             }
-            ((TextView) holder.itemView.findViewById(R.id.tv_permission_type)).setText(permission.getId() == 0
-                    ? R.string.permission_owner : R.string.permission_active);
-            ((TextView) holder.itemView.findViewById(R.id.tv_threshold)).setText(getString(R.string.threshold_placeholder,
-                    permission.getThreshold()));
-            ((TextView) holder.itemView.findViewById(R.id.tv_keys)).setText(keys.toString().trim());
+            ((TextView) holder.itemView).setText(page);
         }
 
         @Override

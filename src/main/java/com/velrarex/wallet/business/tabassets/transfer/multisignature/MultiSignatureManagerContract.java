@@ -1,8 +1,6 @@
 package com.velrarex.wallet.business.tabassets.transfer.multisignature;
 
-import com.velrarex.tron_base.frame.base.BaseModel;
-import com.velrarex.tron_base.frame.base.BasePresenter;
-import com.velrarex.tron_base.frame.base.BaseView;
+import com.velrarex.tron_base.frame.base.*;
 
 import io.reactivex.Observable;
 
