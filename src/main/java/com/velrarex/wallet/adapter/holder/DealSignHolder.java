@@ -42,7 +42,6 @@ public class DealSignHolder extends BaseHolder {
 
     public DealSignHolder(View itemView) {
         super(itemView);
-        tvNoteMore.setOnClickListener(v -> tvNote.setMaxLines(tvNote.getMaxLines() == 1 ? Integer.MAX_VALUE : 1));
     }
 
     public void bind(DealSignBean bean, Consumer<DealSignBean> onSign) {

@@ -8,18 +8,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
-import com.velrarex.tron_base.frame.base.*;
+import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBuildUtils;
+import com.velrarex.wallet.business.tabassets.transfer.multisignature.*;
 import com.velrarex.wallet.customview.flowlayout.TagFlowLayout;
 import com.velrarex.wallet.utils.TextChanged;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
@@ -29,7 +29,8 @@ import org.tron.walletserver.StringTronUtil;
  * new active one): name, threshold, up to five keys with weights, an active one's operations; a
  * tip marks each wrong part. Confirm sends the permissions as an update through the confirm screen.
  */
-public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
+public class DoPermissionActivity extends BaseActivity<MultiSignatureManagerPresenter, MultiSignatureManagerModel>
+        implements MultiSignatureManagerContract.View {
     public static final int NEW = -1;
     static final int MAX_KEYS = 5, MAX_NAME = 32;
 
@@ -76,18 +77,17 @@ public class DoPermissionActivity extends BaseActivity<EmptyPresenter, EmptyMode
         mPermissionNameClearView.setOnClickListener(v -> mPermissionNameEt.setText(""));
         mPermissionNameEt.addTextChangedListener((TextChanged) s -> check());
         mThresholdEt.addTextChangedListener((TextChanged) s -> check());
-        runOnThreeThread(() -> {
-            try {
-                Protocol.Account loaded = TronAPI.queryAccount(StringTronUtil.decode58Check(address), false);
-                runOnUIThread(() -> fill(loaded));
-            } catch (ConnectErrorException e) {
-                runOnUIThread(() -> ToastError(R.string.node_unreachable));
-            }
-        });
+        mPresenter.loadAccount(address);
+    }
+
+    @Override
+    public void showFailure() {
+        ToastError(R.string.node_unreachable);
     }
 
     /** Shows the permission being edited, or a new active one with no keys yet. */
-    private void fill(Protocol.Account account) {
+    @Override
+    public void showAccount(String address, Protocol.Account account) {
         this.account = account;
         Protocol.Permission permission = id == NEW ? null : permission(account, id);
         if (permission != null) {

@@ -154,7 +154,7 @@ public class MultiSignTest {
         tap(manager.findViewById(R.id.bt_confirm));
         await(() -> text(manager, R.id.tv_uc_address).equals(BETA));
         assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_empty).getVisibility());
-        assertEquals("Every permission of this account is its own key alone", text(manager, R.id.tv_empty_desc));
+        assertEquals("No permission with more keys", text(manager, R.id.tv_empty_desc));
     }
 
     @Test

@@ -109,16 +109,8 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
         ToastError(R.string.node_unreachable);
     }
 
-    /** The page's permission name, and a dot a page, the page's lit. */
     private void showPage(int position) {
         tvPermissionName.setText(position < permissions.size() ? permissions.get(position).getPermissionName() : "");
-        llIndicator.removeAllViews();
-        for (int i = 0; i < permissions.size(); i++) {
-            TextView dot = new TextView(this);
-            dot.setText(R.string.indicator);
-            dot.setEnabled(i == position);
-            llIndicator.addView(dot);
-        }
     }
 
     public void onViewClicked(View view) {

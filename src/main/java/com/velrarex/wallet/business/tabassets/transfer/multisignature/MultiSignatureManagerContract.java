@@ -20,6 +20,6 @@ public interface MultiSignatureManagerContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        abstract void loadAccount(String address);
+        public abstract void loadAccount(String address);
     }
 }

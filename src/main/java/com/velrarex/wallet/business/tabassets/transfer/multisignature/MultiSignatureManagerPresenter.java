@@ -9,7 +9,7 @@ public class MultiSignatureManagerPresenter extends MultiSignatureManagerContrac
     }
 
     @Override
-    void loadAccount(String address) {
+    public void loadAccount(String address) {
         mModel.getAccount(address).subscribe(account -> {
             if (mView != null) {
                 mView.showAccount(address, account);
