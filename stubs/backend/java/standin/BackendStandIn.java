@@ -135,7 +135,7 @@ public class BackendStandIn {
                 send(exchange, 400, "{\"code\":400,\"message\":\"a signed transaction in hex is expected\"}");
                 return;
             }
-        } else if (path.equals("/api/multisign/list") && query.containsKey("address")) {
+        } else if (path.equals("/api/multisign/list") && StringTronUtil.decodeFromBase58Check(query.getOrDefault("address", "")) != null) {
             answer = multiSignList(query.get("address"));
         } else if (path.equals("/api/dapp/project") && query.containsKey("hash")) {
             answer = wrap(find(projects, "contract", query.get("hash"), null, null));
@@ -243,7 +243,7 @@ public class BackendStandIn {
             boolean known = path.equals("/api/dapp/project") || path.equals("/api/nft/collection_info")
                     || path.equals("/api/wallet/account_infos") || path.equals("/api/dapp/search")
                     || path.equals("/api/dapp/history") || path.startsWith("/api/dapp/favorites")
-                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info");
+                    || path.equals("/api/dapp/commit") || path.equals("/api/token/info") || path.startsWith("/api/multisign/");
             int status = known ? 400 : 404;
             send(exchange, status, "{\"code\":" + status + ",\"message\":\"bad request\"}");
             return;
@@ -309,9 +309,8 @@ public class BackendStandIn {
     private WalletGrpc.WalletBlockingStub node;
 
     /**
-     * Adds the signatures of the body's transaction (hex), the first time with the permission it
-     * names from the node; hands it to the node once their weights reach the threshold. Answers it
-     * as its first signer sees it, or code 1 and why not; null without a signed transaction.
+     * Adds the signatures of the body's transaction (hex) and, once their weights reach the
+     * threshold of its permission on the node, hands it to the node; code 1 and why when refused.
      */
     private synchronized JsonObject sign(JsonElement body) {
         Protocol.Transaction transaction;

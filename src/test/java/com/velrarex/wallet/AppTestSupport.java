@@ -96,11 +96,7 @@ public class AppTestSupport {
                 .putString(SpAPI.KEY_IP, address).commit();
     }
 
-    /**
-     * A TRX transfer of sun from the account of from under its active permission 2, valid for a
-     * day, that the wallet of signer signs and hands to the backend as the confirm screen does; the
-     * backend's answer.
-     */
+    /** A day's TRX transfer from from under its permission 2, signed by signer's wallet, to the backend. */
     public static DealSignBean.Output multiSent(String from, String to, long sun, String signer) throws Exception {
         Protocol.Transaction transaction = TronAPI.createTransaction(StringTronUtil.decode58Check(from),
                 StringTronUtil.decode58Check(to), sun).getTransaction();

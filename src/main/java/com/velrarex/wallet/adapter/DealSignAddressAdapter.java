@@ -1,9 +1,7 @@
 package com.velrarex.wallet.adapter;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +12,7 @@ import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import java.util.List;
 
 /**
- * The keys of a multi-signature transaction's permission: each address with its weight and a mark
- * of whether it signed.
+ * A multi-signature transaction's keys: address, weight, whether it signed.
  */
 public class DealSignAddressAdapter extends RecyclerView.Adapter<DealSignAddressAdapter.ViewHolder> {
     private final List<DealSignBean.Signature> signatures;

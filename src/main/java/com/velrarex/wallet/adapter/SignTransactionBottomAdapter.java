@@ -1,13 +1,10 @@
 package com.velrarex.wallet.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.view.*;
+import android.widget.*;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import com.velrarex.tron_base.frame.base.BaseHolder;
 import com.velrarex.wallet.R;
@@ -16,8 +13,7 @@ import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import java.util.List;
 
 /**
- * A bar of the keys of a multi-signature transaction's permission, each as wide as its weight,
- * green with a check mark once it signed.
+ * A bar of a multi-signature transaction's keys, each as wide as its weight, green once it signed.
  */
 public class SignTransactionBottomAdapter extends RecyclerView.Adapter<SignTransactionBottomAdapter.ViewHolder> {
     private final List<DealSignBean.Signature> signatures;

@@ -93,10 +93,7 @@ public interface HttpAPI {
     @GET("api/multisign/list")
     Observable<DealSignBean.Output> getMultiSignTransactions(@Query("address") String address);
 
-    /**
-     * Adds the signatures of a multi-signature transaction, {"transaction": hex}; the backend hands it
-     * to the node once their weights reach its permission's threshold.
-     */
+    /** Adds a multi-signature transaction's signatures, {"transaction": hex}; enough go to the node. */
     @POST("api/multisign/sign")
     Observable<DealSignBean.Output> signMultiTransaction(@Body RequestBody transaction);
 }

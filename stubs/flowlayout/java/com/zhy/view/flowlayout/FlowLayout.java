@@ -4,12 +4,10 @@ package com.zhy.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 /**
- * Lays its children out in rows, left to right, starting a new row where the next child doesn't
- * fit the width.
+ * Lays its children out in rows, a new row where the next child doesn't fit.
  */
 public class FlowLayout extends ViewGroup {
     public FlowLayout(Context context, AttributeSet attrs) {

@@ -5,13 +5,11 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.*;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import com.velrarex.tron_base.frame.base.BaseHolder;
 import com.velrarex.wallet.R;
-import com.velrarex.wallet.adapter.DealSignAddressAdapter;
-import com.velrarex.wallet.adapter.SignTransactionBottomAdapter;
+import com.velrarex.wallet.adapter.*;
 import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import com.velrarex.wallet.customview.countdownview.CountdownView;
 
@@ -20,9 +18,8 @@ import java.util.function.Consumer;
 import org.tron.walletserver.StringTronUtil;
 
 /**
- * A multi-signature transaction: what it moves, who started it, its state, the time left to sign
- * it, the weight of its signatures against its threshold with its keys (shown on a tap), and the
- * sign button while it waits for this wallet.
+ * A multi-signature transaction: what it moves, who started it, its state, the time left, its
+ * signatures' weight against the threshold, its keys (on a tap), and sign while it waits.
  */
 public class DealSignHolder extends BaseHolder {
     TextView tvTransType, tvTransContent, transactionFrom, initiator, receivables, transactionTo, resourceType,

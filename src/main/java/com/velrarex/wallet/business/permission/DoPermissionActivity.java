@@ -1,11 +1,8 @@
 package com.velrarex.wallet.business.permission;
 
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.content.*;
+import android.view.*;
+import android.widget.*;
 
 import com.google.protobuf.ByteString;
 import com.velrarex.tron_base.frame.base.BaseActivity;
@@ -17,12 +14,10 @@ import com.velrarex.wallet.business.tabassets.transfer.multisignature.*;
 import com.velrarex.wallet.customview.flowlayout.TagFlowLayout;
 import com.velrarex.wallet.utils.TextChanged;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.tron.protos.Protocol;
-import org.tron.walletserver.ConnectErrorException;
-import org.tron.walletserver.StringTronUtil;
+import org.tron.walletserver.*;
 
 /**
  * Edits a permission of an account ("address"; "id" 0 the owner's, 2 and up an active one, NEW a

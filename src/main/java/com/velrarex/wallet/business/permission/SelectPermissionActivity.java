@@ -2,8 +2,7 @@ package com.velrarex.wallet.business.permission;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
 import com.google.protobuf.ByteString;
@@ -11,14 +10,12 @@ import com.velrarex.tron_base.frame.base.*;
 import com.velrarex.wallet.R;
 import com.zhy.view.flowlayout.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.IntConsumer;
 
 /**
- * Chooses the operations (contract types) an active permission may sign: the chosen ones above,
- * the others below in their groups; a tap moves an operation across. Confirm hands the chosen
- * ones back as OPERATIONS.
+ * Chooses an active permission's operations (contract types): a tap moves one between the chosen
+ * and their groups; confirm hands the chosen back as OPERATIONS.
  */
 public class SelectPermissionActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     public static final int REQUEST_CODE = 1301;
@@ -59,7 +56,6 @@ public class SelectPermissionActivity extends BaseActivity<EmptyPresenter, Empty
         return ByteString.copyFrom(bits);
     }
 
-    /** The operation's name. */
     static String name(Activity activity, int type) {
         String[] names = activity.getResources().getStringArray(R.array.operation_names);
         int index = 0;

@@ -1,7 +1,6 @@
 package com.velrarex.wallet.business.permission;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,8 +9,7 @@ import com.velrarex.tron_base.frame.base.*;
 import com.velrarex.wallet.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.tron.protos.Protocol;
 

@@ -8,16 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.protobuf.ByteString;
 import com.velrarex.tron_base.frame.net.IRequest;
-import com.velrarex.wallet.AppTestSupport;
-import com.velrarex.wallet.R;
+import com.velrarex.wallet.*;
 import com.velrarex.wallet.business.main.MainTabActivity;
 import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBuildUtils;
@@ -34,11 +32,9 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.tron.api.GrpcAPI;
 import org.tron.common.utils.TransactionUtils;
-import org.tron.net.TronAPI;
-import org.tron.net.WalletUtils;
+import org.tron.net.*;
 import org.tron.protos.Protocol;
-import org.tron.walletserver.StringTronUtil;
-import org.tron.walletserver.Wallet;
+import org.tron.walletserver.*;
 
 /**
  * Multi-signature and permissions. Alpha's account has an active permission (id 2) of Alpha's and

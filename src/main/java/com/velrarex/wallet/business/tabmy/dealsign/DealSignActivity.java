@@ -1,11 +1,9 @@
 package com.velrarex.wallet.business.tabmy.dealsign;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.*;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.velrarex.tron_base.frame.base.BaseActivity;
@@ -19,8 +17,7 @@ import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.BadgeButton;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.tron.common.utils.ByteArray;
 import org.tron.net.WalletUtils;
@@ -28,9 +25,8 @@ import org.tron.protos.Protocol;
 import org.tron.walletserver.Wallet;
 
 /**
- * The multi-signature transactions that the selected wallet's key may sign, in four tabs with
- * their counts: waiting for its signature, signed by it and waiting for others, applied, and
- * refused or expired. Signing one opens the confirm screen, which adds the wallet's signature.
+ * The multi-signature transactions the selected wallet may sign, in four tabs with counts: to
+ * sign, signed, applied, failed. Sign opens the confirm screen, which adds its signature.
  */
 public class DealSignActivity extends BaseActivity<DealSignPresenter, DealSignModel> implements DealSignContract.View {
     TextView tvSignWait, tvSignAlready, tvSignSuccess, tvSignFailure;
@@ -120,7 +116,6 @@ public class DealSignActivity extends BaseActivity<DealSignPresenter, DealSignMo
         showTab();
     }
 
-    /** Opens the confirm screen of the transaction with the signatures it has, to add the wallet's. */
     private void sign(DealSignBean bean) {
         Protocol.Transaction transaction;
         try {

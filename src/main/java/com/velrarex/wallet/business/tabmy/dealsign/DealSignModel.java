@@ -1,7 +1,6 @@
 package com.velrarex.wallet.business.tabmy.dealsign;
 
-import com.velrarex.tron_base.frame.net.IRequest;
-import com.velrarex.tron_base.frame.net.RxSchedulers;
+import com.velrarex.tron_base.frame.net.*;
 import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 import com.velrarex.wallet.net.HttpAPI;
 

@@ -111,11 +111,7 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
         });
     }
 
-    /**
-     * Hands a transaction signed under an active permission to the backend, which collects its
-     * signatures and hands it to the node once their weights reach the permission's threshold; the
-     * result is taken when the backend takes the signature and the node did not refuse it.
-     */
+    /** Hands a transaction signed under an active permission to the backend; refused when it or the node refuses. */
     private static GrpcAPI.Return submitSignature(Protocol.Transaction transaction) {
         JsonObject body = new JsonObject();
         body.addProperty("transaction", ByteArray.toHexString(transaction.toByteArray()));
@@ -127,7 +123,8 @@ public abstract class BaseConfirmFragment<P extends BasePresenter, M extends Bas
     }
 
     /**
-     * Signs each transaction with the selected wallet's key and broadcasts it; posts
+     * Signs each transaction with the selected wallet's key and broadcasts it (one under an active
+     * permission goes to the backend, which collects its signatures); posts
      * BroadcastSuccess with the first transaction's id or BroadcastFail with the node's message,
      * hands the signed transactions and the failure ("" when none) to onDone when given, opens the
      * result and closes the confirm screen.

@@ -1,32 +1,26 @@
 package com.velrarex.wallet.business.tabassets.transfer.multisignature;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.zxing.integration.android.IntentIntegrator;
-import com.google.zxing.integration.android.IntentResult;
+import com.google.zxing.integration.android.*;
 import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.adapter.TransferSelectTokenAdapter;
-import com.velrarex.wallet.business.permission.DoPermissionActivity;
-import com.velrarex.wallet.business.permission.ViewPermissionActivity;
+import com.velrarex.wallet.business.permission.*;
 import com.velrarex.wallet.config.Event;
-import com.velrarex.wallet.customview.ErrorEdiTextLayout;
-import com.velrarex.wallet.customview.TrimEditText;
+import com.velrarex.wallet.customview.*;
 import com.velrarex.wallet.customview.qr.ScannerActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.tron.net.WalletUtils;
 import org.tron.protos.Protocol;
-import org.tron.walletserver.StringTronUtil;
-import org.tron.walletserver.Wallet;
+import org.tron.walletserver.*;
 
 /**
  * An account's permissions on the node, owner then actives, a page each with threshold and keys;

@@ -3,8 +3,7 @@ package com.velrarex.wallet.business.tabmy.dealsign.bean;
 import java.util.List;
 
 /**
- * A multi-signature transaction as the backend keeps it for one signer: what it moves, its
- * permission's keys with their weights and which of them signed, and its state for that signer.
+ * A multi-signature transaction as one signer sees it: what it moves, its keys, its state.
  */
 public class DealSignBean {
     /** Waiting for this signer, signed by it and waiting for others, applied, refused or expired. */
