@@ -116,9 +116,7 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
                 break;
             case R.id.rl_right:
             case R.id.rl_right2:
-                new IntentIntegrator(this).setCaptureActivity(ScannerActivity.class)
-                        .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE).setPrompt(getString(R.string.scan_prompt))
-                        .setBeepEnabled(false).initiateScan();
+                ScannerActivity.startFromActivity(this);
                 break;
             case R.id.bt_go:
                 rlBack.setVisibility(View.GONE);
@@ -145,7 +143,7 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
                 DoPermissionActivity.start(this, address, DoPermissionActivity.NEW);
                 break;
             default:
-                // rl_address_book: the address book comes with the recent addresses
+                // rl_address_book: the address book keeps names by address, with no list to take one from yet
         }
     }
 
