@@ -15,6 +15,7 @@ import com.velrarex.wallet.bean.token.TokenInfoOutput;
 import com.velrarex.wallet.bean.token.TokenListOutput;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.business.tabdapp.dapphistory.bean.DAppFavoriteOutput;
+import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
 
 import io.reactivex.Observable;
 
@@ -108,4 +109,12 @@ public interface HttpAPI {
     @Streaming
     @GET("api/app/download")
     Observable<ResponseBody> downloadApp(@Query("line") int line);
+
+    /** The multi-signature transactions that a key of the address may sign, newest first. */
+    @GET("api/multisign/list")
+    Observable<DealSignBean.Output> getMultiSignTransactions(@Query("address") String address);
+
+    /** Adds a multi-signature transaction's signatures, {"transaction": hex}; enough go to the node. */
+    @POST("api/multisign/sign")
+    Observable<DealSignBean.Output> signMultiTransaction(@Body RequestBody transaction);
 }
