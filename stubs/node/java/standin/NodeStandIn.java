@@ -61,20 +61,39 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     static final long ENERGY_PRICE = 420, CREATE_ACCOUNT_FEE = 1_000_000;
     /** The votes are counted every six hours; a vote takes the sun of one staked TRX. */
     static final long MAINTENANCE_INTERVAL = 6 * 3600_000, SUN_PER_VOTE = 1_000_000;
+    /**
+     * The network's bandwidth (bytes) and energy of a day, shared by the TRX staked for each: the
+     * rest of the network's stakes (TRX) and the accounts' here. A stake stays three days.
+     */
+    static final long TOTAL_NET_LIMIT = 43_200_000_000L, TOTAL_ENERGY_LIMIT = 90_000_000_000L,
+            NETWORK_NET_WEIGHT = 10_000_000, NETWORK_ENERGY_WEIGHT = 10_000_000, STAKE_LOCK = 3 * 24 * 3600_000L;
 
     private final Map<ByteString, Protocol.Account> accounts = new ConcurrentHashMap<>();
     /** The free bandwidth each account has used. */
     private final Map<ByteString, Long> freeNetUsed = new ConcurrentHashMap<>();
+    /** The staked bandwidth and the energy each account has used. */
+    private final Map<ByteString, Long> netUsed = new ConcurrentHashMap<>(), energyUsed = new ConcurrentHashMap<>();
     private final Map<ByteString, Protocol.Witness> witnesses = new ConcurrentHashMap<>();
     /** The share of its rewards each witness keeps (percent); the reward each account may claim (sun). */
     private final Map<ByteString, Long> brokerage = new ConcurrentHashMap<>(), rewards = new ConcurrentHashMap<>();
     private Server server;
 
-    /** An account of accounts.json: its staked sun, reward and votes; or a witness of witnesses.json. */
+    /**
+     * An account of accounts.json: its sun staked for bandwidth (frozen, which may be unstaked),
+     * further stakes, reward and votes; or a witness of witnesses.json.
+     */
     static class Seed {
         String address, name = "", url;
         long balance, frozen, reward, voteCount, produced, missed, brokerage;
         Map<String, Long> votes = Collections.emptyMap();
+        List<Stake> stakes = Collections.emptyList();
+    }
+
+    /** A stake: its resource, sun, the time it may be unstaked and its receiver (none: the owner). */
+    static class Stake {
+        BalanceContract.ResourceCode resource;
+        long amount, expire;
+        String receiver;
     }
 
     /**
@@ -97,6 +116,9 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
             if (s.frozen > 0) {
                 account.addFrozenV2(Protocol.Account.FreezeV2.newBuilder().setAmount(s.frozen));
             }
+            s.stakes.forEach(stake -> account.addFrozenV2(Protocol.Account.FreezeV2.newBuilder().setType(stake.resource)
+                    .setAmount(stake.amount).setExpireTime(stake.expire)
+                    .setReceiver(stake.receiver == null ? ByteString.EMPTY : address(stake.receiver))));
             s.votes.forEach((witness, count) -> account.addVotes(Protocol.Vote.newBuilder()
                     .setVoteAddress(address(witness)).setVoteCount(count)));
             node.accounts.put(address, account.build());
@@ -162,8 +184,14 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     public void getAccountResource(Protocol.Account request, StreamObserver<GrpcAPI.AccountResourceMessage> response) {
         GrpcAPI.AccountResourceMessage.Builder resource = GrpcAPI.AccountResourceMessage.newBuilder();
         if (accounts.containsKey(request.getAddress())) {
-            resource.setFreeNetLimit(FREE_NET_LIMIT).setFreeNetUsed(freeNetUsed.getOrDefault(request.getAddress(), 0L));
+            resource.setFreeNetLimit(FREE_NET_LIMIT).setFreeNetUsed(freeNetUsed.getOrDefault(request.getAddress(), 0L))
+                    .setNetLimit(limit(request.getAddress(), BalanceContract.ResourceCode.BANDWIDTH))
+                    .setNetUsed(netUsed.getOrDefault(request.getAddress(), 0L))
+                    .setEnergyLimit(limit(request.getAddress(), BalanceContract.ResourceCode.ENERGY))
+                    .setEnergyUsed(energyUsed.getOrDefault(request.getAddress(), 0L));
         }
+        resource.setTotalNetLimit(TOTAL_NET_LIMIT).setTotalNetWeight(weight(BalanceContract.ResourceCode.BANDWIDTH))
+                .setTotalEnergyLimit(TOTAL_ENERGY_LIMIT).setTotalEnergyWeight(weight(BalanceContract.ResourceCode.ENERGY));
         response.onNext(resource.build());
         response.onCompleted();
     }
@@ -206,6 +234,45 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 request.getOwnerAddress()).build());
     }
 
+    @Override
+    public void freezeBalanceV2(BalanceContract.FreezeBalanceV2Contract request,
+                                StreamObserver<GrpcAPI.TransactionExtention> response) {
+        reply(response, build(Protocol.Transaction.Contract.ContractType.FreezeBalanceV2Contract, request,
+                request.getOwnerAddress(), request.getReceiverAddress().isEmpty() ? request.getOwnerAddress()
+                        : request.getReceiverAddress()).build());
+    }
+
+    @Override
+    public void unfreezeBalanceV2(BalanceContract.UnfreezeBalanceV2Contract request,
+                                  StreamObserver<GrpcAPI.TransactionExtention> response) {
+        reply(response, build(Protocol.Transaction.Contract.ContractType.UnfreezeBalanceV2Contract, request,
+                request.getOwnerAddress()).build());
+    }
+
+    /** The TRX staked for the resource: the rest of the network's and the accounts' here. */
+    private long weight(BalanceContract.ResourceCode type) {
+        long sun = 0;
+        for (Protocol.Account account : accounts.values()) {
+            for (Protocol.Account.FreezeV2 stake : account.getFrozenV2List()) {
+                sun += stake.getType() == type ? stake.getAmount() : 0;
+            }
+        }
+        return (type == BalanceContract.ResourceCode.ENERGY ? NETWORK_ENERGY_WEIGHT : NETWORK_NET_WEIGHT) + sun / SUN_PER_VOTE;
+    }
+
+    /** The account's share of the network's resource of a day, by the stakes it has or received. */
+    private long limit(ByteString address, BalanceContract.ResourceCode type) {
+        long sun = 0;
+        for (Protocol.Account account : accounts.values()) {
+            for (Protocol.Account.FreezeV2 stake : account.getFrozenV2List()) {
+                ByteString receiver = stake.getReceiver().isEmpty() ? account.getAddress() : stake.getReceiver();
+                sun += stake.getType() == type && receiver.equals(address) ? stake.getAmount() : 0;
+            }
+        }
+        long total = type == BalanceContract.ResourceCode.ENERGY ? TOTAL_ENERGY_LIMIT : TOTAL_NET_LIMIT;
+        return (long) ((double) sun / SUN_PER_VOTE * total / weight(type));
+    }
+
     private static <T> void reply(StreamObserver<T> response, T value) {
         response.onNext(value);
         response.onCompleted();
@@ -239,7 +306,10 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         }
         long bytes = transaction.getSerializedSize();
         long freeLeft = FREE_NET_LIMIT - freeNetUsed.getOrDefault(owner, 0L);
-        long cost = bytes <= freeLeft ? 0 : bytes * BANDWIDTH_PRICE;
+        long netLeft = limit(owner, BalanceContract.ResourceCode.BANDWIDTH) - netUsed.getOrDefault(owner, 0L);
+        long cost = bytes <= freeLeft || bytes <= netLeft ? 0 : bytes * BANDWIDTH_PRICE;
+        // the staked energy a contract call uses; what it lacks is burnt
+        long energyUse = 0;
         // what the contract does once the owner's balance is found to cover the cost
         Runnable effect = () -> { };
         try {
@@ -257,7 +327,10 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 case TriggerSmartContract:
                     SmartContractOuterClass.TriggerSmartContract trigger = contract.getParameter()
                             .unpack(SmartContractOuterClass.TriggerSmartContract.class);
-                    cost += (BASE_ENERGY + ENERGY_PER_BYTE * trigger.getData().size()) * ENERGY_PRICE + trigger.getCallValue();
+                    long energy = BASE_ENERGY + ENERGY_PER_BYTE * trigger.getData().size();
+                    energyUse = Math.max(0, Math.min(energy, limit(owner, BalanceContract.ResourceCode.ENERGY)
+                            - energyUsed.getOrDefault(owner, 0L)));
+                    cost += (energy - energyUse) * ENERGY_PRICE + trigger.getCallValue();
                     if (account.getBalance() < cost) {
                         return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
                                 "Validate TriggerSmartContract error, balance is not sufficient");
@@ -303,6 +376,56 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                     cost -= reward; // paid into the balance the cost comes from
                     effect = () -> rewards.put(owner, 0L);
                     break;
+                case FreezeBalanceV2Contract:
+                    BalanceContract.FreezeBalanceV2Contract freeze = contract.getParameter()
+                            .unpack(BalanceContract.FreezeBalanceV2Contract.class);
+                    if (freeze.getFrozenBalance() < SUN_PER_VOTE) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "frozenBalance must be at least 1TRX");
+                    }
+                    if (!freeze.getReceiverAddress().isEmpty() && !accounts.containsKey(freeze.getReceiverAddress())) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "Account["
+                                + StringTronUtil.encode58Check(freeze.getReceiverAddress().toByteArray()) + "] not exists");
+                    }
+                    cost += freeze.getFrozenBalance();
+                    effect = () -> accounts.put(owner, accounts.get(owner).toBuilder().addFrozenV2(Protocol.Account.FreezeV2
+                            .newBuilder().setType(freeze.getResource()).setAmount(freeze.getFrozenBalance())
+                            .setExpireTime(System.currentTimeMillis() + STAKE_LOCK).setReceiver(freeze.getReceiverAddress())).build());
+                    break;
+                case UnfreezeBalanceV2Contract:
+                    BalanceContract.UnfreezeBalanceV2Contract unfreeze = contract.getParameter()
+                            .unpack(BalanceContract.UnfreezeBalanceV2Contract.class);
+                    // the stakes of that resource and receiver whose time has come give the amount back
+                    long unlocked = 0, amount = unfreeze.getUnfreezeBalance(), power = 0;
+                    List<Protocol.Account.FreezeV2> kept = new ArrayList<>();
+                    for (Protocol.Account.FreezeV2 stake : account.getFrozenV2List()) {
+                        if (stake.getType() == unfreeze.getResource() && stake.getReceiver().equals(unfreeze.getReceiverAddress())
+                                && stake.getExpireTime() <= System.currentTimeMillis()) {
+                            unlocked += stake.getAmount();
+                        } else {
+                            kept.add(stake);
+                            power += stake.getAmount();
+                        }
+                    }
+                    if (amount <= 0 || unlocked < amount) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
+                                "no unfreeze balance of " + amount + " whose time has come");
+                    }
+                    if (unlocked > amount) {
+                        kept.add(Protocol.Account.FreezeV2.newBuilder().setType(unfreeze.getResource())
+                                .setAmount(unlocked - amount).setReceiver(unfreeze.getReceiverAddress()).build());
+                        power += unlocked - amount;
+                    }
+                    cost -= amount; // paid into the balance the cost comes from
+                    // the votes end when the TRX left staked no longer covers them
+                    long voted = account.getVotesList().stream().mapToLong(Protocol.Vote::getVoteCount).sum() * SUN_PER_VOTE;
+                    boolean endVotes = voted > power;
+                    effect = () -> {
+                        accounts.put(owner, accounts.get(owner).toBuilder().clearFrozenV2().addAllFrozenV2(kept).build());
+                        if (endVotes) {
+                            vote(owner, Collections.emptyList());
+                        }
+                    };
+                    break;
                 default:
                     return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
                             "No contract type " + contract.getType() + " on this node");
@@ -318,7 +441,10 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         }
         if (bytes <= freeLeft) {
             freeNetUsed.merge(owner, bytes, Long::sum);
+        } else if (bytes <= netLeft) {
+            netUsed.merge(owner, bytes, Long::sum);
         }
+        energyUsed.merge(owner, energyUse, Long::sum);
         account = accounts.get(owner);
         accounts.put(owner, account.toBuilder().setBalance(account.getBalance() - cost).build());
         return GrpcAPI.Return.newBuilder().setResult(true).setCode(GrpcAPI.Return.response_code.SUCCESS).build();
@@ -527,6 +653,12 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
             to = recipient(call);
             moved = call.getCallValue();
             energy = BASE_ENERGY + ENERGY_PER_BYTE * call.getData().size();
+        } else if (parameter.is(BalanceContract.FreezeBalanceV2Contract.class)) {
+            BalanceContract.FreezeBalanceV2Contract freeze = parameter.unpack(BalanceContract.FreezeBalanceV2Contract.class);
+            to = freeze.getReceiverAddress().isEmpty() ? owner : freeze.getReceiverAddress();
+            moved = freeze.getFrozenBalance();
+        } else if (parameter.is(BalanceContract.UnfreezeBalanceV2Contract.class)) {
+            moved = -parameter.unpack(BalanceContract.UnfreezeBalanceV2Contract.class).getUnfreezeBalance();
         }
         block = Protocol.BlockHeader.raw.newBuilder().setNumber(block.getNumber() + 1).setTimestamp(System.currentTimeMillis()).build();
         Protocol.TransactionInfo info = Protocol.TransactionInfo.newBuilder()

@@ -113,6 +113,18 @@ public class TronAPI {
                 .setOwnerAddress(ByteString.copyFrom(owner)).build()));
     }
 
+    /** The node's transaction of a stake of the owner's TRX for a resource of the receiver's (empty: the owner's). */
+    public static GrpcAPI.TransactionExtention freezeBalance(BalanceContract.FreezeBalanceV2Contract contract)
+            throws ConnectErrorException {
+        return call(stub -> stub.freezeBalanceV2(contract));
+    }
+
+    /** The node's transaction that ends a stake whose time has come and gives its TRX back. */
+    public static GrpcAPI.TransactionExtention unfreezeBalance(BalanceContract.UnfreezeBalanceV2Contract contract)
+            throws ConnectErrorException {
+        return call(stub -> stub.unfreezeBalanceV2(contract));
+    }
+
     private static GrpcAPI.BytesMessage bytes(byte[] value) {
         return GrpcAPI.BytesMessage.newBuilder().setValue(ByteString.copyFrom(value)).build();
     }

@@ -23,10 +23,20 @@ public class ScannerActivity extends Activity {
      * Starts a QR scan whose result goes to the fragment's onActivityResult.
      */
     public static void startFromFragment(Fragment fragment) {
-        IntentIntegrator.forSupportFragment(fragment)
-                .setCaptureActivity(ScannerActivity.class)
+        scan(IntentIntegrator.forSupportFragment(fragment), fragment.getString(R.string.scan_prompt));
+    }
+
+    /**
+     * Starts a QR scan whose result goes to the activity's onActivityResult.
+     */
+    public static void startFromActivity(Activity activity) {
+        scan(new IntentIntegrator(activity), activity.getString(R.string.scan_prompt));
+    }
+
+    private static void scan(IntentIntegrator integrator, String prompt) {
+        integrator.setCaptureActivity(ScannerActivity.class)
                 .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
-                .setPrompt(fragment.getString(R.string.scan_prompt))
+                .setPrompt(prompt)
                 .setBeepEnabled(false)
                 .initiateScan();
     }

@@ -18,6 +18,7 @@ import java.util.Map;
 import org.tron.api.GrpcAPI;
 import org.tron.net.TronAPI;
 import org.tron.protos.Protocol;
+import org.tron.protos.contract.BalanceContract;
 import org.tron.protos.contract.WitnessContract;
 import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
@@ -101,6 +102,44 @@ public class ParamBuildUtils {
         return new ProfitParam(transaction(TronAPI.withdrawBalance(StringTronUtil.decode58Check(owner))), owner,
                 String.format(StringTronUtil.getResString(R.string.balance_placeholder), StringTronUtil.sunToTrx(reward)),
                 permissionData);
+    }
+
+    /**
+     * A stake of amount sun of the owner's for the resource of the receiver's (no receiver when it
+     * is the owner). Asks the node, so it runs off the main thread.
+     */
+    public static BaseParam getStakeParamBuilder(String owner, long amount, BalanceContract.ResourceCode resource,
+                                                 String receiver) throws ConnectErrorException {
+        BalanceContract.FreezeBalanceV2Contract.Builder contract = BalanceContract.FreezeBalanceV2Contract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(StringTronUtil.decode58Check(owner)))
+                .setFrozenBalance(amount).setResource(resource);
+        if (!owner.equals(receiver)) {
+            contract.setReceiverAddress(ByteString.copyFrom(StringTronUtil.decode58Check(receiver)));
+        }
+        return stakeParam(TronAPI.freezeBalance(contract.build()), owner, receiver, amount, resource);
+    }
+
+    /**
+     * The end of amount sun staked by the owner for the resource of the receiver's, whose time has
+     * come. Asks the node, so it runs off the main thread.
+     */
+    public static BaseParam getUnStakeParamBuilder(String owner, long amount, BalanceContract.ResourceCode resource,
+                                                   String receiver) throws ConnectErrorException {
+        BalanceContract.UnfreezeBalanceV2Contract.Builder contract = BalanceContract.UnfreezeBalanceV2Contract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(StringTronUtil.decode58Check(owner)))
+                .setUnfreezeBalance(amount).setResource(resource);
+        if (!owner.equals(receiver)) {
+            contract.setReceiverAddress(ByteString.copyFrom(StringTronUtil.decode58Check(receiver)));
+        }
+        return stakeParam(TronAPI.unfreezeBalance(contract.build()), owner, receiver, amount, resource);
+    }
+
+    /** A stake's param: its TRX as the amount, its resource as the note. */
+    private static BaseParam stakeParam(GrpcAPI.TransactionExtention extention, String owner, String receiver,
+                                        long amount, BalanceContract.ResourceCode resource) throws ConnectErrorException {
+        return new BaseParam(transaction(extention), owner, receiver,
+                String.format(StringTronUtil.getResString(R.string.balance_placeholder), StringTronUtil.sunToTrx(amount)),
+                StringTronUtil.getResString(resource == BalanceContract.ResourceCode.ENERGY ? R.string.energy : R.string.bandwidth), 0);
     }
 
     /** The node's transaction, or its refusal as an error. */
