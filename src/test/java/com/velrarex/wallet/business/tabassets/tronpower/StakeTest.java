@@ -207,7 +207,7 @@ public class StakeTest {
     public void theReceiverIsCheckedAndAnAccountNotOnTheChainIsRefused() throws Exception {
         select("beta", '2');
         Activity receiver = open(SelectStakeReceiveAccountActvitiy.class, new Intent().putExtra("address", BETA)
-                .putExtra("amount", 10_000_000L).putExtra("resource", "ENERGY"));
+                .putExtra("amount", "10000000").putExtra("resource", "ENERGY"));
         assertEquals("10 TRX for Energy", text(receiver, R.id.chk_stake_amount));
         enter(receiver, R.id.et_input_address, "TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLq");
         tap(receiver.findViewById(R.id.btn_next));

@@ -69,7 +69,7 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
     /** The owner stakes amount sun for the resource; the receiver is picked here. */
     public static void start(Context context, String owner, long amount, BalanceContract.ResourceCode resource) {
         context.startActivity(new Intent(context, SelectStakeReceiveAccountActvitiy.class).putExtra("address", owner)
-                .putExtra("amount", amount).putExtra("resource", resource.name()));
+                .putExtra("amount", String.valueOf(amount)).putExtra("resource", resource.name()));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
     protected void processData() {
         setHeaderBar(getString(R.string.stake_trx));
         owner = getIntent().getStringExtra("address");
-        amount = getIntent().getLongExtra("amount", 0);
+        amount = Long.parseLong(getIntent().getStringExtra("amount"));
         resource = BalanceContract.ResourceCode.valueOf(getIntent().getStringExtra("resource"));
         tvDefaultAddress.setText(owner);
         chkStakeAmount.setText(getString(R.string.stake_amount_for, StringTronUtil.sunToTrx(amount),
