@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.velrarex.wallet.R;
 
 /**
- * The error line of a field, hidden while there is no error.
+ * An error line under a field, hidden while there is no error.
  */
 public class ErrorView extends AppCompatTextView {
     public ErrorView(Context context, AttributeSet attrs) {

@@ -23,20 +23,22 @@ public class ScannerActivity extends Activity {
      * Starts a QR scan whose result goes to the fragment's onActivityResult.
      */
     public static void startFromFragment(Fragment fragment) {
-        scan(IntentIntegrator.forSupportFragment(fragment), fragment.getString(R.string.scan_prompt));
+        IntentIntegrator.forSupportFragment(fragment)
+                .setCaptureActivity(ScannerActivity.class)
+                .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+                .setPrompt(fragment.getString(R.string.scan_prompt))
+                .setBeepEnabled(false)
+                .initiateScan();
     }
 
     /**
      * Starts a QR scan whose result goes to the activity's onActivityResult.
      */
     public static void startFromActivity(Activity activity) {
-        scan(new IntentIntegrator(activity), activity.getString(R.string.scan_prompt));
-    }
-
-    private static void scan(IntentIntegrator integrator, String prompt) {
-        integrator.setCaptureActivity(ScannerActivity.class)
+        new IntentIntegrator(activity)
+                .setCaptureActivity(ScannerActivity.class)
                 .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
-                .setPrompt(prompt)
+                .setPrompt(activity.getString(R.string.scan_prompt))
                 .setBeepEnabled(false)
                 .initiateScan();
     }
