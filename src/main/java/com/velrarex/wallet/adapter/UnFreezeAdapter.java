@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.velrarex.tron_base.frame.base.BaseHolder;
 import com.velrarex.tron_base.frame.view.IToast;
 import com.velrarex.wallet.R;
@@ -76,23 +74,14 @@ public class UnFreezeAdapter extends RecyclerView.Adapter<UnFreezeAdapter.CanVie
     }
 
     static class CanViewHolder extends BaseHolder {
-        @BindView(R.id.accept_address)
         TextView acceptAddress;
-        @BindView(R.id.iv_unfreeze)
         ImageView ivUnfreeze;
-        @BindView(R.id.resource_type)
         TextView resourceType;
-        @BindView(R.id.freeze_count)
         TextView freezeCount;
-        @BindView(R.id.freeze_time)
         TextView freezeTime;
-        @BindView(R.id.current_address)
         TextView currentAddress;
-        @BindView(R.id.root)
         LinearLayout root;
-        @BindView(R.id.iv_copy)
         ImageView ivCopy;
-        @BindView(R.id.tv_not_time)
         TextView tvNotTime;
 
         CanViewHolder(View itemView) {
