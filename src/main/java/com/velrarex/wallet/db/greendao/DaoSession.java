@@ -1,6 +1,8 @@
 package com.velrarex.wallet.db.greendao;
 
+import com.velrarex.wallet.db.bean.AddressDao;
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
+import com.velrarex.wallet.db.bean.ShieldTokenNoteTxBean;
 
 import java.util.Map;
 
@@ -20,6 +22,12 @@ public class DaoSession extends AbstractDaoSession {
         config.initIdentityScope(type);
         dappAuthorizedProjectBeanDao = new DappAuthorizedProjectBeanDao(config, this);
         registerDao(DappAuthorizedProjectBean.class, dappAuthorizedProjectBeanDao);
+        DaoConfig noteConfig = daoConfigMap.get(ShieldTokenNoteTxBeanDao.class).clone();
+        noteConfig.initIdentityScope(type);
+        registerDao(ShieldTokenNoteTxBean.class, new ShieldTokenNoteTxBeanDao(noteConfig, this));
+        DaoConfig addressConfig = daoConfigMap.get(AddressDaoDao.class).clone();
+        addressConfig.initIdentityScope(type);
+        registerDao(AddressDao.class, new AddressDaoDao(addressConfig, this));
     }
 
     public DappAuthorizedProjectBeanDao getDappAuthorizedProjectBeanDao() {

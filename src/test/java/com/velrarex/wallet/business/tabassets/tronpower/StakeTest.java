@@ -9,15 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
@@ -28,6 +26,8 @@ import com.velrarex.wallet.business.tabassets.tronpower.stake.SelectStakeReceive
 import com.velrarex.wallet.business.tabassets.tronpower.stake.StakeTRXActivity;
 import com.velrarex.wallet.business.tabassets.tronpower.unstake.UnStakeActivity;
 import com.velrarex.wallet.business.tabassets.vote.component.VoteMainActivity;
+import com.velrarex.wallet.db.Controller.AddressController;
+import com.velrarex.wallet.db.bean.AddressDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,20 +204,32 @@ public class StakeTest {
     }
 
     @Test
-    public void theReceiverIsCheckedAndAnAccountNotOnTheChainIsRefused() throws Exception {
+    public void theReceiverIsCheckedTakenFromTheAddressBookAndRefusedWhenNotOnTheChain() throws Exception {
         select("beta", '2');
+        AddressDao gamma = new AddressDao();
+        gamma.name = "Gamma";
+        gamma.address = "TA4Y62o6YC2Zsck9rZVGTvqW1AQ7X9zTnj";
+        AddressController.getInstance(RuntimeEnvironment.getApplication()).insert(gamma);
         Activity receiver = open(SelectStakeReceiveAccountActvitiy.class, new Intent().putExtra("address", BETA)
                 .putExtra("amount", "10000000").putExtra("resource", "ENERGY"));
         assertEquals("10 TRX for Energy", text(receiver, R.id.chk_stake_amount));
         enter(receiver, R.id.et_input_address, "TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLq");
         tap(receiver.findViewById(R.id.btn_next));
         assertEquals(View.VISIBLE, receiver.findViewById(R.id.error_view).getVisibility());
-        assertEquals("Not a valid address", text(receiver, R.id.error_view));
+        assertEquals("This is not a valid address", text(receiver, R.id.error_view));
         assertNull(shadowOf(receiver).getNextStartedActivity());
 
-        ((ClipboardManager) receiver.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("", "TA4Y62o6YC2Zsck9rZVGTvqW1AQ7X9zTnj"));
-        tap(receiver.findViewById(R.id.tv_paste));
+        tap(receiver.findViewById(R.id.li_add_address));
+        View root = receiver.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+        }
+        RecyclerView book = (RecyclerView) ((RecyclerView) ((ViewPager2) receiver.findViewById(R.id.viewpager)).getChildAt(0)).getChildAt(0);
+        assertEquals("Gamma\nTA4Y62o6YC2Zsck9rZVGTvqW1AQ7X9zTnj", ((TextView) book.getChildAt(0)).getText().toString());
+        tap(book.getChildAt(0));
+        assertEquals(gamma.address, text(receiver, R.id.et_input_address));
         assertEquals(View.GONE, receiver.findViewById(R.id.error_view).getVisibility());
         tap(receiver.findViewById(R.id.btn_next));
         Activity result = confirm(receiver);

@@ -21,25 +21,27 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.tabassets.transfer.transferinner.TransferPresenter;
 import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.ErrorView;
 import com.velrarex.wallet.customview.TrimEditText;
 import com.velrarex.wallet.customview.qr.ScannerActivity;
 import com.velrarex.wallet.customview.xtablayout.XTabLayoutV2;
+import com.velrarex.wallet.db.Controller.AddressController;
+import com.velrarex.wallet.db.bean.AddressDao;
 import com.velrarex.wallet.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.tron.api.GrpcAPI;
-import org.tron.net.WalletUtils;
 import org.tron.protos.Protocol;
 import org.tron.protos.contract.BalanceContract;
 import org.tron.walletserver.StringTronUtil;
 
 /**
  * Who receives the resource of a stake: the owner by default, or an address typed, pasted,
- * scanned or picked among the wallets; a valid address goes on to the confirm screen.
+ * scanned or taken from the address book; a valid address goes on to the confirm screen.
  */
 public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPresenter, StakeTRXModel>
         implements StakeTRXContract.View {
@@ -63,8 +65,8 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
     private String owner;
     private long amount;
     private BalanceContract.ResourceCode resource;
-    /** The addresses to pick, a list a tab: the wallets'. */
-    private final List<List<String>> pages = new ArrayList<>();
+    /** The addresses to pick, a list a tab: the address book's. */
+    private final List<List<AddressDao>> pages = new ArrayList<>();
 
     /** The owner stakes amount sun for the resource; the receiver is picked here. */
     public static void start(Context context, String owner, long amount, BalanceContract.ResourceCode resource) {
@@ -92,11 +94,7 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
             ivDelete.setVisibility(empty ? View.GONE : View.VISIBLE);
             errorView.setError(0);
         });
-        List<String> wallets = new ArrayList<>();
-        for (String name : WalletUtils.getWalletNames()) {
-            wallets.add(WalletUtils.getWallet(name).getAddress());
-        }
-        pages.add(wallets);
+        pages.add(AddressController.getInstance(this).getAll());
         viewPager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -117,16 +115,16 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
                 return pages.size();
             }
         });
-        tabLayout.setupWithViewPager2(viewPager, new int[]{R.string.my_wallets});
+        tabLayout.setupWithViewPager2(viewPager, new int[]{R.string.address_book});
         // the stake went through: back to where staking started
         mPresenter.mRxManager.on(Event.BroadcastSuccess, hash -> finish());
     }
 
-    /** Rows of addresses; a tap puts the row's address in the field. */
+    /** Rows of names and addresses; a tap puts the row's address in the field. */
     private class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<String> addresses;
+        private final List<AddressDao> addresses;
 
-        AddressAdapter(List<String> addresses) {
+        AddressAdapter(List<AddressDao> addresses) {
             this.addresses = addresses;
         }
 
@@ -139,8 +137,9 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(addresses.get(position));
-            holder.itemView.setOnClickListener(v -> etInputAddress.setText(addresses.get(position)));
+            AddressDao entry = addresses.get(position);
+            ((TextView) holder.itemView).setText(entry.name + "\n" + entry.address);
+            holder.itemView.setOnClickListener(v -> etInputAddress.setText(entry.address));
         }
 
         @Override
@@ -165,7 +164,7 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.li_add_address:
-                toast(getString(R.string.not_supported));
+                rlListContainer.setVisibility(rlListContainer.getVisibility() == View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
                 break;
             case R.id.iv_scan:
                 ScannerActivity.startFromActivity(this);
@@ -182,9 +181,9 @@ public class SelectStakeReceiveAccountActvitiy extends BaseActivity<StakeTRXPres
             case R.id.btn_next:
                 // no address typed: the owner receives the resource
                 String receiver = etInputAddress.getText().length() == 0 ? owner : etInputAddress.getText().toString();
-                if (StringTronUtil.decodeFromBase58Check(receiver) == null) {
-                    errorView.setError(R.string.address_invalid);
-                } else {
+                int error = TransferPresenter.addressError(receiver, null);
+                errorView.setError(error);
+                if (error == 0) {
                     mPresenter.stake(owner, amount, resource, receiver);
                 }
                 break;
