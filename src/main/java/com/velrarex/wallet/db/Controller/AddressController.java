@@ -36,6 +36,11 @@ public class AddressController {
         return DaoUtils.getLightInstance().daoSession.queryBuilder(AddressDao.class).count() >= MAX_COUNT;
     }
 
+    /** The address book's entries. */
+    public List<AddressDao> getAll() {
+        return DaoUtils.getLightInstance().daoSession.queryBuilder(AddressDao.class).list();
+    }
+
     public synchronized void insert(AddressDao address) {
         DaoUtils.getLightInstance().insertObject(address);
     }
