@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.*;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +23,8 @@ import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBu
 import com.velrarex.wallet.business.tabassets.transfer.multisignature.MultiSignatureManagerActivity;
 import com.velrarex.wallet.business.tabmy.dealsign.DealSignActivity;
 import com.velrarex.wallet.business.tabmy.dealsign.bean.DealSignBean;
+import com.velrarex.wallet.db.Controller.AddressController;
+import com.velrarex.wallet.db.bean.AddressDao;
 import com.velrarex.wallet.net.HttpAPI;
 
 import java.util.*;
@@ -145,9 +148,15 @@ public class MultiSignTest {
         tap(manager.findViewById(R.id.tv_add));
         assertEquals(DoPermissionActivity.NEW, next(manager).getIntExtra("id", 0));
 
+        // another account, taken from the address book
+        AddressDao friend = new AddressDao();
+        friend.name = "beta";
+        friend.address = BETA;
+        AddressController.getInstance(manager).insert(friend);
         tap(manager.findViewById(R.id.bt_go));
-        ((TextView) manager.findViewById(R.id.et_select_address)).setText(BETA);
-        tap(manager.findViewById(R.id.bt_confirm));
+        tap(manager.findViewById(R.id.rl_address_book));
+        ListView book = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        book.performItemClick(book, 0, 0);
         await(() -> text(manager, R.id.tv_uc_address).equals(BETA));
         assertEquals(View.VISIBLE, manager.findViewById(R.id.ll_empty).getVisibility());
         assertEquals("No permission with more keys", text(manager, R.id.tv_empty_desc));

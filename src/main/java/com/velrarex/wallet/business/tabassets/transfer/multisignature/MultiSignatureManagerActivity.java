@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.*;
 import android.widget.*;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -15,6 +16,8 @@ import com.velrarex.wallet.business.permission.*;
 import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.*;
 import com.velrarex.wallet.customview.qr.ScannerActivity;
+import com.velrarex.wallet.db.Controller.AddressController;
+import com.velrarex.wallet.db.bean.AddressDao;
 
 import java.util.*;
 
@@ -142,8 +145,17 @@ public class MultiSignatureManagerActivity extends BaseActivity<MultiSignatureMa
             case R.id.tv_empty_addpermissions:
                 DoPermissionActivity.start(this, address, DoPermissionActivity.NEW);
                 break;
-            default:
-                // rl_address_book: the address book keeps names by address, with no list to take one from yet
+            case R.id.rl_address_book:
+                List<AddressDao> book = AddressController.getInstance(this).getAll();
+                String[] names = new String[book.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = book.get(i).name + "  " + book.get(i).address;
+                }
+                new AlertDialog.Builder(this).setItems(names, (d, which) -> {
+                    etSelectAddress.setText(book.get(which).address);
+                    load(book.get(which).address);
+                }).show();
+                break;
         }
     }
 
