@@ -398,6 +398,18 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                     cost -= reward; // paid into the balance the cost comes from
                     effect = () -> rewards.put(owner, 0L);
                     break;
+                case ProposalCreateContract:
+                    WitnessContract.ProposalCreateContract create = contract.getParameter().unpack(WitnessContract.ProposalCreateContract.class);
+                    if (!proposable(create)) {
+                        return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, NO_PARAMETER);
+                    }
+                    effect = () -> {
+                        long now = System.currentTimeMillis();
+                        proposals.add(Protocol.Proposal.newBuilder().setProposerAddress(owner).putAllParameters(create.getParametersMap())
+                                .setProposalId(proposals.stream().mapToLong(Protocol.Proposal::getProposalId).max().orElse(0) + 1)
+                                .setCreateTime(now).setExpirationTime(now + 3 * 24 * 3600_000L).build()); // open three days
+                    };
+                    break;
                 case AccountPermissionUpdateContract:
                     AccountContract.AccountPermissionUpdateContract update = contract.getParameter()
                             .unpack(AccountContract.AccountPermissionUpdateContract.class);
@@ -525,6 +537,24 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         } catch (SignatureException | IllegalArgumentException e) {
             return null;
         }
+    }
+
+    @Override
+    public void proposalCreate(WitnessContract.ProposalCreateContract request,
+                               StreamObserver<GrpcAPI.TransactionExtention> response) {
+        GrpcAPI.TransactionExtention.Builder built = build(Protocol.Transaction.Contract.ContractType.ProposalCreateContract,
+                request, request.getOwnerAddress());
+        if (!proposable(request)) {
+            built.setResult(refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, NO_PARAMETER));
+        }
+        reply(response, built.build());
+    }
+
+    static final String NO_PARAMETER = "This proposal has no parameter, or an unknown one";
+
+    /** Whether the proposal names parameters, none unknown (-1). */
+    private static boolean proposable(WitnessContract.ProposalCreateContract proposal) {
+        return proposal.getParametersCount() > 0 && !proposal.getParametersMap().containsKey(-1L);
     }
 
     // account permissions and multi-signature

@@ -323,4 +323,10 @@ public class TronAPI {
     public static List<Protocol.Proposal> listProposals() throws ConnectErrorException {
         return call(stub -> stub.listProposals(GrpcAPI.EmptyMessage.getDefaultInstance()).getProposalsList());
     }
+
+    /** The node's transaction of a proposal of the owner's to set the chain's parameters (id: value). */
+    public static GrpcAPI.TransactionExtention proposalCreate(WitnessContract.ProposalCreateContract contract)
+            throws ConnectErrorException {
+        return call(stub -> stub.proposalCreate(contract));
+    }
 }

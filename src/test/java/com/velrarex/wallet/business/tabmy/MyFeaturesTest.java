@@ -13,15 +13,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.sdk.download.DownLoadActivity;
+import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
 import com.velrarex.wallet.business.tabdapp.dappcommit.DappCommitActivity;
 import com.velrarex.wallet.business.tabmy.advancedfeatures.AdvancedFeaturesActivity;
 import com.velrarex.wallet.business.tabmy.joincommunity.JoinCommunityActivity;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.tron.net.WalletUtils;
 import org.tron.walletserver.Wallet;
 
@@ -136,6 +140,36 @@ public class MyFeaturesTest {
                 new Intent().putExtra(ChangeAddressActivity.ADDRESS, "TWamMCPZkescyev3Qpr6eiCyGHYeSA9sUh"));
         await(() -> ids(list).equals(Arrays.asList("#12")));
         assertEquals("TWamMCPZkescyev3Qpr6eiCyGHYeSA9sUh", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    /** Fills the create dialog of the proposals screen with these texts and goes on. */
+    private static void propose(ProposalsActivity activity, String id, String value) {
+        tap(activity.findViewById(R.id.tv_create_propose));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup fields = (ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        ((EditText) fields.getChildAt(0)).setText(id);
+        ((EditText) fields.getChildAt(1)).setText(value);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void aProposalGoesThroughTheConfirmScreenAndAnUnknownParameterIsRefused() throws Exception {
+        ProposalsActivity activity = start(ProposalsActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rc_list);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        propose(activity, "", "500");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This proposal has no parameter, or an unknown one", ShadowToast.getTextOfLatestToast());
+
+        propose(activity, "3", "500");
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ActivityController<ConfirmTransactionNewActivity> confirm = Robolectric.buildActivity(ConfirmTransactionNewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        started.add(confirm);
+        await(() -> confirm.get().findViewById(R.id.bt_go).isEnabled());
+        tap(confirm.get().findViewById(R.id.bt_go));
+        await(() -> ids(list).equals(Arrays.asList("#15", "#14", "#13", "#12")));
+        assertEquals("Parameter #3 → 500", ((TextView) list.getChildAt(1).findViewById(R.id.tv_parameters)).getText().toString());
     }
 
     private static int messages(View page) {

@@ -1,10 +1,12 @@
 package com.velrarex.wallet.business.tabmy.proposals;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,10 @@ import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.tron_base.frame.net.RxSchedulers;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.adapter.holder.ProposalsHeadHolder;
+import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
+import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBuildUtils;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.ptr.iptr.HomePtrClassicFrameLayout;
 
 import io.reactivex.Observable;
@@ -33,6 +39,7 @@ import java.util.Map;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
 import org.tron.protos.Protocol;
+import org.tron.walletserver.ConnectErrorException;
 import org.tron.walletserver.StringTronUtil;
 
 /**
@@ -67,6 +74,7 @@ public class ProposalsActivity extends BaseActivity<EmptyPresenter, EmptyModel> 
         rcList.setLayoutManager(new LinearLayoutManager(this));
         rcList.setAdapter(new Adapter());
         rcFrame.setPtrHandler(frame -> load());
+        mPresenter.mRxManager.on(Event.BroadcastSuccess, hash -> load());
         load();
     }
 
@@ -136,7 +144,33 @@ public class ProposalsActivity extends BaseActivity<EmptyPresenter, EmptyModel> 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ll_left) {
             finish();
+        } else if (WalletUtils.getSelectedWallet() != null) { // tv_create_propose
+            create(WalletUtils.getSelectedWallet().getAddress());
         }
+    }
+
+    /** Asks for a parameter's id and new value, and proposes them from the owner through the confirm screen. */
+    private void create(String owner) {
+        LinearLayout fields = new LinearLayout(this);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        EditText id = new EditText(this), value = new EditText(this);
+        id.setHint(R.string.proposal_parameter_id);
+        value.setHint(R.string.proposal_value);
+        for (EditText field : new EditText[]{id, value}) {
+            field.setInputType(InputType.TYPE_CLASS_NUMBER);
+            fields.addView(field);
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.create_proposal).setView(fields).setPositiveButton(R.string.next_step, (d, w) -> {
+            long parameter = parseLong(id.getText().toString()), to = parseLong(value.getText().toString());
+            runOnThreeThread(() -> {
+                try {
+                    BaseParam param = ParamBuildUtils.getProposalCreateParamBuilder(owner, parameter, to);
+                    runOnUIThread(() -> ConfirmTransactionNewActivity.startActivity(this, param, false));
+                } catch (ConnectErrorException e) {
+                    runOnUIThread(() -> toast(e.getMessage()));
+                }
+            });
+        }).show();
     }
 
     @Override

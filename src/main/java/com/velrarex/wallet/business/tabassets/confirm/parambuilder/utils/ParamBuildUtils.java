@@ -168,6 +168,16 @@ public class ParamBuildUtils {
                 StringTronUtil.getResString(resource == BalanceContract.ResourceCode.ENERGY ? R.string.energy : R.string.bandwidth), 0);
     }
 
+    /**
+     * A proposal of the owner's to set the chain's parameter id to value. Asks the node, so it runs
+     * off the main thread.
+     */
+    public static BaseParam getProposalCreateParamBuilder(String owner, long id, long value) throws ConnectErrorException {
+        return new BaseParam(transaction(TronAPI.proposalCreate(WitnessContract.ProposalCreateContract.newBuilder()
+                .setOwnerAddress(ByteString.copyFrom(StringTronUtil.decode58Check(owner))).putParameters(id, value).build())),
+                owner, "", String.format(StringTronUtil.getResString(R.string.proposal_parameter), id, value), "", 0);
+    }
+
     /** The node's transaction, or its refusal as an error. */
     private static Protocol.Transaction transaction(GrpcAPI.TransactionExtention extention) throws ConnectErrorException {
         if (!extention.getResult().getResult()) {
