@@ -2,7 +2,6 @@ package com.velrarex.wallet.business.tabassets.nft;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,8 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.zxing.BarcodeFormat;
-import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.tron_base.frame.base.EmptyModel;
 import com.velrarex.tron_base.frame.base.EmptyPresenter;
@@ -21,6 +18,7 @@ import com.velrarex.wallet.bean.nft.NftItemInfo;
 import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.bean.token.TransactionRecord;
 import com.velrarex.wallet.business.tabassets.addassets2.AssetsManager;
+import com.velrarex.wallet.business.tabassets.transfer.TransactionDetailActivity;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
 import com.velrarex.wallet.net.HttpAPI;
 import com.velrarex.wallet.utils.UIUtils;
@@ -91,21 +89,8 @@ public class NftTransactionDetailActivity extends BaseActivity<EmptyPresenter, E
         tvAssetId.setText(getString(R.string.nft_id, tokenId));
         tvSa.setText(record.from);
         tvRa.setText(to);
-        tvTn.setText(record.getHash());
-        tvBn.setText(String.valueOf(record.info.getBlockNumber()));
-        tvTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", record.info.getBlockTimeStamp()));
-        tvContractType.setText(record.type.name());
         feeAmount.setText(getString(R.string.balance_placeholder, StringTronUtil.sunToTrx(record.info.getFee())));
-        tvResource.setText(getString(R.string.resource_and_fee, record.info.getReceipt().getNetUsage(),
-                record.info.getReceipt().getEnergyUsage(), StringTronUtil.sunToTrx(record.info.getFee())));
-        llNote.setVisibility(record.getNote().isEmpty() ? View.GONE : View.VISIBLE);
-        tvNote.setText(record.getNote());
-        try {
-            ivCode.setImageBitmap(new BarcodeEncoder().encodeBitmap(IRequest.getTransactionUrl(record.getHash()),
-                    BarcodeFormat.QR_CODE, 240, 240));
-        } catch (Exception e) {
-            llCode.setVisibility(View.GONE);
-        }
+        TransactionDetailActivity.showTaken(this, record);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business.tabassets.transfer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
@@ -71,21 +72,29 @@ public class TransactionDetailActivity extends BaseActivity<EmptyPresenter, Empt
         tvAmount.setText(token.format(record.units));
         tvSa.setText(record.from);
         tvRa.setText(record.to);
-        tvTn.setText(record.getHash());
-        tvBn.setText(String.valueOf(record.info.getBlockNumber()));
-        tvTime.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", record.info.getBlockTimeStamp()));
-        tvContractType.setText(record.type.name());
         tvContractTypeTop.setText(record.type.name());
         tvState.setText(R.string.transaction_success);
-        tvResource.setText(getString(R.string.resource_and_fee, record.info.getReceipt().getNetUsage(),
-                record.info.getReceipt().getEnergyUsage(), StringTronUtil.sunToTrx(record.info.getFee())));
-        llNote.setVisibility(record.getNote().isEmpty() ? View.GONE : View.VISIBLE);
-        tvNote.setText(record.getNote());
+        showTaken(this, record);
+    }
+
+    /**
+     * The rows that the pages of a taken transaction share, found by their ids: id, block, time,
+     * type, resources and fee, note, and the QR code of its explorer link.
+     */
+    public static void showTaken(Activity screen, TransactionRecord record) {
+        ((TextView) screen.findViewById(R.id.tv_tn)).setText(record.getHash());
+        ((TextView) screen.findViewById(R.id.tv_bn)).setText(String.valueOf(record.info.getBlockNumber()));
+        ((TextView) screen.findViewById(R.id.tv_time)).setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", record.info.getBlockTimeStamp()));
+        ((TextView) screen.findViewById(R.id.tv_contract_type)).setText(record.type.name());
+        ((TextView) screen.findViewById(R.id.tv_resource)).setText(screen.getString(R.string.resource_and_fee,
+                record.info.getReceipt().getNetUsage(), record.info.getReceipt().getEnergyUsage(), StringTronUtil.sunToTrx(record.info.getFee())));
+        screen.findViewById(R.id.ll_note).setVisibility(record.getNote().isEmpty() ? View.GONE : View.VISIBLE);
+        ((TextView) screen.findViewById(R.id.tv_note)).setText(record.getNote());
         try {
-            ivCode.setImageBitmap(new BarcodeEncoder().encodeBitmap(IRequest.getTransactionUrl(record.getHash()),
-                    BarcodeFormat.QR_CODE, 240, 240));
+            ((ImageView) screen.findViewById(R.id.iv_code)).setImageBitmap(new BarcodeEncoder()
+                    .encodeBitmap(IRequest.getTransactionUrl(record.getHash()), BarcodeFormat.QR_CODE, 240, 240));
         } catch (Exception e) {
-            llCode.setVisibility(View.GONE);
+            screen.findViewById(R.id.ll_code).setVisibility(View.GONE);
         }
     }
 
