@@ -2,7 +2,9 @@ package com.velrarex.wallet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,6 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
@@ -22,7 +26,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.SpAPI;
@@ -65,11 +71,19 @@ public class AppTestSupport {
     }
 
     /**
-     * The node and backend stand-ins, started before each test with the settings pointed at them.
+     * The node and backend stand-ins, started before each test with the settings pointed at them,
+     * and the screens the test starts, destroyed after it so their listeners leave the process-wide bus.
      */
     public static class StandInsRule extends ExternalResource {
         public NodeStandIn node;
         public BackendStandIn backend;
+        private final List<ActivityController<?>> started = new ArrayList<>();
+
+        public <T extends Activity> T start(Class<T> screen, Intent intent) {
+            ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+            started.add(controller);
+            return controller.get();
+        }
 
         @Override
         protected void before() throws IOException, ReflectiveOperationException {
@@ -91,6 +105,7 @@ public class AppTestSupport {
 
         @Override
         protected void after() {
+            started.forEach(ActivityController::destroy);
             node.stop();
             backend.stop();
         }

@@ -32,7 +32,6 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.tron.api.GrpcAPI;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.*;
@@ -50,7 +49,6 @@ public class MultiSignTest {
             BETA_KEY = ALPHA_KEY.replace('1', '2'), OTHER_KEY = ALPHA_KEY.replace('1', '3');
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void wallets() {
@@ -60,15 +58,8 @@ public class MultiSignTest {
         WalletUtils.setSelectedWallet("beta");
     }
 
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, intent);
     }
 
     private static Intent intent(Class<?> screen, String address, int id) {

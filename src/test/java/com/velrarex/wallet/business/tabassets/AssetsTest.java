@@ -34,15 +34,12 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.tron.net.WalletUtils;
 import org.tron.walletserver.Wallet;
 
@@ -56,8 +53,6 @@ public class AssetsTest {
             USDT = "TRXcKoEvHr6Y38VMcDYGBEYKznvH3XUX4g", GATEWAY = "TH94V8VD6n1UhMV1SktLe1Lq3yNosddYTF";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    /** The screens started; destroyed after each test, so their event listeners end with it. */
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void wallets() {
@@ -66,15 +61,8 @@ public class AssetsTest {
         WalletUtils.setSelectedWallet("Alpha");
     }
 
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, intent);
     }
 
     private <T extends Activity> T start(Class<T> screen, String key, String value) {

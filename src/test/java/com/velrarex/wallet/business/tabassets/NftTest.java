@@ -42,15 +42,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.tron.common.crypto.Hash;
 import org.tron.common.utils.ByteArray;
@@ -70,7 +67,6 @@ public class NftTest {
     static final String CATS = "TJRabPrwbZy45sbavfcjinPJC18kjpRTv8";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void wallets() {
@@ -79,15 +75,8 @@ public class NftTest {
         WalletUtils.setSelectedWallet("beta");
     }
 
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, intent);
     }
 
     /** The screen sending beta's NFT 7 ("Owl"), once it shows it. */

@@ -26,7 +26,6 @@ import com.velrarex.wallet.business.tabdapp.dappsearch.DappSearchActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.tron.net.SpAPI;
 import org.tron.net.WalletUtils;
 import org.tron.walletserver.Wallet;
@@ -47,18 +45,8 @@ public class DappHomeTest {
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
-    /** The launchers started; destroyed after each test, so their event listeners end with it. */
-    private final List<ActivityController<MainTabActivity>> launchers = new ArrayList<>();
-
-    @After
-    public void closeLaunchers() {
-        launchers.forEach(ActivityController::destroy);
-    }
-
     private MainTabActivity start() {
-        ActivityController<MainTabActivity> launcher = Robolectric.buildActivity(MainTabActivity.class).setup();
-        launchers.add(launcher);
-        return launcher.get();
+        return standIns.start(MainTabActivity.class, null);
     }
 
     @Before

@@ -36,14 +36,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.tron.net.WalletUtils;
@@ -57,7 +54,6 @@ public class MyFeaturesTest {
     static final String ALPHA = "TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLQ";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void wallet() {
@@ -65,15 +61,8 @@ public class MyFeaturesTest {
         WalletUtils.setSelectedWallet("Alpha");
     }
 
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
-
     private <T extends Activity> T start(Class<T> screen) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, null);
     }
 
     private static String next(Activity activity) {
@@ -163,11 +152,9 @@ public class MyFeaturesTest {
 
         propose(activity, "3", "500");
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        ActivityController<ConfirmTransactionNewActivity> confirm = Robolectric.buildActivity(ConfirmTransactionNewActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup();
-        started.add(confirm);
-        await(() -> confirm.get().findViewById(R.id.bt_go).isEnabled());
-        tap(confirm.get().findViewById(R.id.bt_go));
+        Activity confirm = standIns.start(ConfirmTransactionNewActivity.class, shadowOf(activity).getNextStartedActivity());
+        await(() -> confirm.findViewById(R.id.bt_go).isEnabled());
+        tap(confirm.findViewById(R.id.bt_go));
         await(() -> ids(list).equals(Arrays.asList("#15", "#14", "#13", "#12")));
         assertEquals("Parameter #3 → 500", ((TextView) list.getChildAt(1).findViewById(R.id.tv_parameters)).getText().toString());
     }

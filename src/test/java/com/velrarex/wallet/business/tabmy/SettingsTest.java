@@ -34,9 +34,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.tron.net.SpAPI;
 import org.tron.net.TronAPI;
@@ -51,19 +49,15 @@ import standin.NodeStandIn;
 public class SettingsTest {
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
     private final List<Runnable> stops = new ArrayList<>();
 
     @After
     public void destroy() {
-        started.forEach(ActivityController::destroy);
         stops.forEach(Runnable::run);
     }
 
     private <T extends Activity> T start(Class<T> screen) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, null);
     }
 
     private static String text(Activity activity, int id) {

@@ -20,13 +20,10 @@ import com.velrarex.wallet.business.tabswap.record.SwapRecordActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.tron.net.WalletUtils;
 import org.tron.walletserver.Wallet;
 
@@ -37,19 +34,11 @@ import org.tron.walletserver.Wallet;
 public class SwapTest {
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
 
     private <T extends Activity> T start(Class<T> screen, String wallet, String key) {
         WalletUtils.saveWallet(new Wallet(wallet, Wallet.keyPairOf(key)));
         WalletUtils.setSelectedWallet(wallet);
-        ActivityController<T> controller = Robolectric.buildActivity(screen, new Intent()).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, new Intent());
     }
 
     /** Each row of the list: a record's tokens, its rate if any and its state, or the no-record row's text. */
@@ -79,10 +68,9 @@ public class SwapTest {
         tap(page.findViewById(R.id.swap_more));
         Intent more = next(page);
         assertEquals(SwapRecordActivity.class.getName(), more.getComponent().getClassName());
-        ActivityController<SwapRecordActivity> records = Robolectric.buildActivity(SwapRecordActivity.class, more).setup();
-        started.add(records);
-        await(() -> rows(records.get()).size() == 4);
-        assertEquals("[USDT>TRX pending, TRX>USDT done, TRX>BTT failed, BTT>TRX done]", rows(records.get()).toString());
+        SwapRecordActivity records = standIns.start(SwapRecordActivity.class, more);
+        await(() -> rows(records).size() == 4);
+        assertEquals("[USDT>TRX pending, TRX>USDT done, TRX>BTT failed, BTT>TRX done]", rows(records).toString());
     }
 
     @Test

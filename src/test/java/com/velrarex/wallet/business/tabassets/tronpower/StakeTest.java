@@ -29,17 +29,12 @@ import com.velrarex.wallet.business.tabassets.vote.component.VoteMainActivity;
 import com.velrarex.wallet.db.Controller.AddressController;
 import com.velrarex.wallet.db.bean.AddressDao;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
@@ -55,12 +50,6 @@ public class StakeTest {
     static final String ALPHA = "TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLQ", BETA = "TBvJUBXorwBPzqvV38vjDgegj5Eh6g2Tsq";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
 
     private static void select(String name, char key) {
         WalletUtils.saveWallet(new Wallet(name, Wallet.keyPairOf(new String(new char[64]).replace('\0', key))));
@@ -68,10 +57,7 @@ public class StakeTest {
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen,
-                intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** The screen that from opened, started. */

@@ -30,15 +30,12 @@ import com.velrarex.wallet.customview.ptr.PtrHTFrameLayoutV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.tron.net.SpAPI;
 import org.tron.net.WalletUtils;
@@ -55,7 +52,6 @@ public class MarketTest {
     private static final String TRX = "[BTT/TRX, WIN/TRX, IGG/TRX, CAT/TRX, SEED/TRX, LVH/TRX]";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void wallets() {
@@ -63,15 +59,8 @@ public class MarketTest {
         WalletUtils.saveWallet(new Wallet("beta", Wallet.keyPairOf("2222222222222222222222222222222222222222222222222222222222222222")));
     }
 
-    @After
-    public void close() {
-        started.forEach(ActivityController::destroy);
-    }
-
     private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
+        return standIns.start(screen, intent);
     }
 
     /** The launcher on its market tab, with Alpha (who has favourite markets, once that is known) or beta. */

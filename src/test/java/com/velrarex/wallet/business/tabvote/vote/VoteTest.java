@@ -32,7 +32,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -61,7 +59,6 @@ public class VoteTest {
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
     /** Destroyed after each test, so their event listeners end with it. */
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void wallet() {
@@ -69,27 +66,20 @@ public class VoteTest {
         WalletUtils.setSelectedWallet("Alpha");
     }
 
-    @After
-    public void destroy() {
-        started.forEach(ActivityController::destroy);
-    }
-
     private RecyclerView voteList;
 
     private <T extends Activity> T start(Class<T> screen, Intent intent, int list) throws InterruptedException {
-        ActivityController<T> controller = Robolectric.buildActivity(screen,
-                intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
-        started.add(controller);
-        // the vote tab is the third; its list id is also the assets tab's
-        View root = controller.get().getWindow().getDecorView();
+        T activity = standIns.start(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
+        // the vote tab is the fourth; its list id is also the assets tab's
+        View root = activity.getWindow().getDecorView();
         if (screen == MainTabActivity.class) {
-            ((LinearLayout) controller.get().findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
-            root = ((MainTabActivity) controller.get()).getSupportFragmentManager().getFragments().get(3).getView();
+            ((LinearLayout) activity.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+            root = ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(3).getView();
         }
         RecyclerView witnesses = root.findViewById(list);
         voteList = witnesses;
         await(() -> witnesses.getAdapter().getItemCount() > 1);
-        return controller.get();
+        return activity;
     }
 
     private RecyclerView tab() throws InterruptedException {
