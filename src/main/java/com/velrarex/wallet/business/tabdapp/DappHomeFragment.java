@@ -136,6 +136,7 @@ public class DappHomeFragment extends BaseFragment<DappHomePresenter, DappHomeMo
             // is_anonymous counts as true only when it equals 2. Any other value is false.
             dappUtils.checkAccount(dataBeanXX.getName(), dataBeanXX.getHome_url(), dataBeanXX.getImage_url(), dataBeanXX.getId(), dataBeanXX.getClassify_id(), dataBeanXX.getIs_anonymous() == 2, dataBeanXX.getSlogan(), dataBeanXX.getIs_white());
         });
+        rxManager.on("SelectedWallet", name -> mWallet = WalletUtils.getSelectedWallet());
         rxManager.on("SWITCH_CHAIN", s -> {
             checkNet();
         });

@@ -115,6 +115,17 @@ public class MultiSignTest {
     }
 
     @Test
+    public void aLastSignatureTheNodeRefusesMovesTheTransactionToFailed() throws Exception {
+        AppTestSupport.multiSent(ALPHA, BETA, 5_000_000, ALPHA);
+        DealSignActivity list = start(DealSignActivity.class, new Intent());
+        await(() -> text(list, R.id.tv_sign_wait).equals("To sign (1)"));
+        tap(list.findViewById(R.id.bt_sign));
+        confirm(list);
+        await(() -> text(list, R.id.tv_sign_failure).equals("Failed (1)"));
+        assertEquals("To sign (0)", text(list, R.id.tv_sign_wait));
+    }
+
+    @Test
     public void theAssetsTipLeadsToTheTransactionsToSign() throws Exception {
         AppTestSupport.multiSent(ALPHA, BETA, 1_000_000, ALPHA);
         MainTabActivity launcher = start(MainTabActivity.class, new Intent());

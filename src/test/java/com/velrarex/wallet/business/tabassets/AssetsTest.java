@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.velrarex.tron_base.frame.utils.RxBus;
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.bean.token.TokenBean;
@@ -27,6 +29,7 @@ import com.velrarex.wallet.business.tabassets.transfer.TransactionDetailActivity
 import com.velrarex.wallet.business.tabassets.transfer.deposit.DepositActivity;
 import com.velrarex.wallet.business.tabassets.transfer.selecttoken.TransferSelectTokenActivity;
 import com.velrarex.wallet.business.tabassets.transfer.transferinner.TransferActivity;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.ErrorEdiTextLayout;
 import com.velrarex.wallet.customview.popupwindow.SelectedAssetsWindow;
 
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.tron.net.SpAPI;
 import org.tron.net.WalletUtils;
 import org.tron.walletserver.Wallet;
 
@@ -133,6 +137,11 @@ public class AssetsTest {
         tap(send.findViewById(R.id.send));
         confirm(send);
         assertEquals("17500000 762500000", balance(ALPHA, "1002000") + " " + balance(BETA, "1002000"));
+        // the screen shows the node's new balance and checks a second send against it
+        await(() -> text(send, R.id.tv_balance).equals("17.5 BTT"));
+        type(send, R.id.et_count, "20");
+        tap(send.findViewById(R.id.send));
+        assertEquals("The balance is not enough", ((ErrorEdiTextLayout) send.findViewById(R.id.eet_amout)).getError());
 
         TokenDetailActivity token = start(TokenDetailActivity.class, "token", "1002000");
         await(() -> text(token, R.id.tv_token_balance).equals("17.5 BTT") && token.findViewById(R.id.tv_record_amount) != null);
@@ -141,6 +150,21 @@ public class AssetsTest {
         TransactionDetailActivity detail = start(TransactionDetailActivity.class, next(token));
         await(() -> text(detail, R.id.tv_amount).equals("12.5 BTT"));
         assertEquals(BETA + " rent", text(detail, R.id.tv_ra) + " " + text(detail, R.id.tv_note));
+    }
+
+    @Test
+    public void theAssetsTabAndTheConfirmHeaderNameTheChainSwitchedTo() throws Exception {
+        MainTabActivity launcher = start(MainTabActivity.class, new Intent());
+        SpAPI.THIS.setCurrentChainName("DAppChain");
+        RxBus.getInstance().post(Event.SWITCH_CHAIN, "DAppChain");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("DAppChain", text(launcher, R.id.tv_chain_name));
+        TransferActivity send = start(TransferActivity.class, "token", "_");
+        await(() -> text(send, R.id.tv_balance).equals("2.5 TRX"));
+        type(send, R.id.et_address, BETA);
+        type(send, R.id.et_count, "1");
+        tap(send.findViewById(R.id.send));
+        assertEquals("DAppChain", text(start(ConfirmTransactionNewActivity.class, next(send)), R.id.tv_chain_name));
     }
 
     @Test

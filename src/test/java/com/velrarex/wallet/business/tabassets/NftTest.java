@@ -178,9 +178,9 @@ public class NftTest {
     public void theAddressBookRefusesAnEmptyOrTakenNameABadAddressAndAFullBook() throws Exception {
         NftTransferActivity send = sendOwl();
         List<String> errors = new ArrayList<>();
-        for (String[] c : new String[][]{{ALPHA, "Al"}, {GATEWAY, ""}, {GATEWAY, "Al"}, {"TXYZ", "Tx"}, {GATEWAY, "Gate"}}) {
+        for (String[] c : new String[][]{{ALPHA, "Al"}, {GATEWAY, ""}, {GATEWAY, "Al"}, {"TXYZ", "Tx"}, {USDT, "Usdt"}, {GATEWAY, "Gate"}}) {
             if (c[1].equals("Gate")) {
-                for (int i = AddressController.MAX_COUNT - 1; i > 0; i--) {
+                for (int i = AddressController.MAX_COUNT - 2; i > 0; i--) {
                     AddressDao entry = new AddressDao();
                     entry.name = "n" + i;
                     AddressController.getInstance(send).insert(entry);
@@ -195,9 +195,12 @@ public class NftTest {
             errors.add(dialog.isShowing() ? ((TextView) dialog.findViewById(R.id.tv_error)).getText().toString() : "saved");
         }
         assertEquals("[saved, Enter a name, This name is already in the address book, This is not a valid address, "
-                + "The address book is full]", errors.toString());
-        assertEquals("Al " + View.GONE, AddressController.getInstance(send).getNameByAddress(ALPHA) + " "
-                + send.findViewById(R.id.li_add_address).getVisibility());
+                + "saved, The address book is full]", errors.toString());
+        // the row is offered for each address the book lacks, and not for one it has
+        assertEquals("Al Usdt " + View.VISIBLE, AddressController.getInstance(send).getNameByAddress(ALPHA) + " "
+                + AddressController.getInstance(send).getNameByAddress(USDT) + " " + send.findViewById(R.id.li_add_address).getVisibility());
+        type(send, R.id.et_address, ALPHA);
+        assertEquals(View.GONE, send.findViewById(R.id.li_add_address).getVisibility());
     }
 
     @Test

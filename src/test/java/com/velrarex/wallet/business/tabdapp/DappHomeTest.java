@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.velrarex.tron_base.frame.utils.RxBus;
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.main.MainTabActivity;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
 import com.velrarex.wallet.business.tabdapp.dapphistoryold.DappHistoryActivity;
 import com.velrarex.wallet.business.tabdapp.dappsearch.DappSearchActivity;
+import com.velrarex.wallet.config.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,16 +102,22 @@ public class DappHomeTest {
         assertEquals(CommonWebActivityV3.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://explorer.example", browser.getStringExtra("url"));
         await(() -> standIns.backend.visits.size() == 1);
+        // after picking another wallet the visits go under its address
+        WalletUtils.saveWallet(new Wallet("beta", Wallet.keyPairOf("2222222222222222222222222222222222222222222222222222222222222222")));
+        WalletUtils.setSelectedWallet("beta");
+        RxBus.getInstance().post(Event.SELECTEDWALLET, "beta");
+        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.tap(row(list, "Swap (new link)"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("https://swap.example/app", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
         await(() -> standIns.backend.visits.size() == 2);
-        assertEquals("https://swap.example/app", standIns.backend.visits.get(1).get("url").getAsString());
+        assertEquals("https://swap.example/app " + WalletUtils.getWallet("beta").getAddress(), standIns.backend.visits.get(1)
+                .get("url").getAsString() + " " + standIns.backend.visits.get(1).get("address").getAsString());
 
         AppTestSupport.tap(activity.findViewById(R.id.imageview));
         Activity history = Robolectric.buildActivity(DappHistoryActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("[Sample Swap, Chain Explorer]", rows(history.findViewById(R.id.ll_dapps)).toString());
+        assertEquals("[Sample Swap]", rows(history.findViewById(R.id.ll_dapps)).toString());
     }
 
     @Test

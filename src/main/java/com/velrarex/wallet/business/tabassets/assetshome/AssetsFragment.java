@@ -102,6 +102,7 @@ public class AssetsFragment extends BaseFragment<AssetsPresenter, AssetsModel>
         mPresenter.mRxManager.on(Event.SELECTEDWALLET, name -> refresh());
         mPresenter.mRxManager.on(Event.SDK_FINISH_CREATE_WALLET, name -> refresh());
         mPresenter.mRxManager.on(Event.BroadcastSuccess, hash -> refresh());
+        mPresenter.mRxManager.on(Event.SWITCH_CHAIN, chain -> refresh());
         refresh();
     }
 

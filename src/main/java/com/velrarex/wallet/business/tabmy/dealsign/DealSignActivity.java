@@ -70,6 +70,7 @@ public class DealSignActivity extends BaseActivity<DealSignPresenter, DealSignMo
         list.setAdapter(adapter);
         content.addView(list);
         mPresenter.mRxManager.on(Event.BroadcastSuccess, hash -> refresh());
+        mPresenter.mRxManager.on(Event.BroadcastFail, message -> refresh());
         refresh();
     }
 

@@ -24,6 +24,10 @@ import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.business.tabassets.transfer.transferinner.TransferPresenter;
 import com.velrarex.wallet.customview.ErrorEdiTextLayout;
 import com.velrarex.wallet.customview.qr.ScannerActivity;
+import com.velrarex.wallet.db.Controller.AddressController;
+import com.velrarex.wallet.utils.UIUtils;
+
+import org.tron.walletserver.StringTronUtil;
 
 /**
  * Sends one NFT of the selected wallet (extras "contract" and "tokenId") to an address typed,
@@ -58,6 +62,9 @@ public class NftTransferActivity extends BaseActivity<NftTransferPresenter, NftT
 
     @Override
     protected void processData() {
+        // each address typed or picked that the address book lacks may be saved to it
+        UIUtils.afterTextChanged(etAddress, () -> liAddAddress.setVisibility(StringTronUtil.isNullOrEmpty(AddressController
+                .getInstance(this).getNameByAddress(etAddress.getText().toString().trim())) ? View.VISIBLE : View.GONE));
         mPresenter.mModel.getNft(mPresenter.getWallet().getAddress(), getIntent().getStringExtra("contract"),
                 getIntent().getStringExtra("tokenId")).subscribe(nftAndCollection -> {
             nft = (MetaData721) nftAndCollection[0];

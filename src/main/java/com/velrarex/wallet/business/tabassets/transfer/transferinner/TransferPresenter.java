@@ -4,6 +4,7 @@ import com.velrarex.wallet.R;
 import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.BaseParam;
+import com.velrarex.wallet.config.Event;
 
 import io.reactivex.Observable;
 
@@ -24,6 +25,12 @@ public class TransferPresenter extends TransferContract.Presenter {
 
     @Override
     protected void onStart() {
+        // after a send the node's new balance is shown and checked against
+        mRxManager.on(Event.BroadcastSuccess, hash -> {
+            if (token != null) {
+                loadToken(token.getKey());
+            }
+        });
     }
 
     private static String from() {

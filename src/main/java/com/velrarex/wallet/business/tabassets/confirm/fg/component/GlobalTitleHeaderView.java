@@ -43,7 +43,7 @@ public class GlobalTitleHeaderView extends LinearLayout {
 
     public void bindData(BaseParam param) {
         tvWalletName.setText(WalletUtils.getSelectedWallet().getWalletName());
-        tvChainName.setText(SpAPI.THIS.isShasta() ? R.string.chain_shasta : R.string.chain_main);
+        tvChainName.setText(SpAPI.THIS.isShasta() ? getContext().getString(R.string.chain_shasta) : SpAPI.THIS.getCurrentChainName());
         tvInfoTitle.setText(param.getAmount());
         tvInfoSubtitle.setText(param.getTransactionType().name());
     }
