@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -26,6 +29,7 @@ import com.velrarex.wallet.business.tabassets.vote.component.VoteMainActivity;
 import com.velrarex.wallet.business.tabassets.vote.component.VoteSRSearchActivity;
 import com.velrarex.wallet.business.tabassets.vote.superdetail.SuperDetailActivity;
 import com.velrarex.wallet.business.tabmy.proposals.ChangeAddressActivity;
+import com.velrarex.wallet.config.TronConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,6 +208,36 @@ public class VoteTest {
         ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(3)
                 .onActivityResult(ChangeAddressActivity.REQUEST_CODE, Activity.RESULT_OK, shadowOf(change).getResultIntent());
         await(() -> rows(list, R.id.total_vote).toString().equals("[Vote rights: 0]"));
+    }
+
+    /** The device's connectivity as the system announces it: network null when lost. */
+    private static void connect(ConnectivityManager manager, NetworkInfo network) {
+        shadowOf(manager).setActiveNetworkInfo(network);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theTabLoadsWhenTheNetworkIsBackAndShowsItsErrorViewWhenItIsLost() throws Exception {
+        AppTestSupport.setNode("127.0.0.1:1");
+        MainTabActivity activity = standIns.start(MainTabActivity.class, new Intent());
+        ((LinearLayout) activity.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
+        View tab = activity.getSupportFragmentManager().getFragments().get(3).getView(), error = tab.findViewById(R.id.ll_error);
+        await(() -> error.getVisibility() == View.VISIBLE);
+        AppTestSupport.setNode(standIns.node.address());
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        connect(manager, null);
+        assertFalse(TronConfig.hasNet);
+        connect(manager, network);
+        assertEquals(View.GONE, error.getVisibility());
+        RecyclerView list = tab.findViewById(R.id.rc_list);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals("Aurora Nodes", rows(list, R.id.tv_person_name).get(0));
+        connect(manager, null);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(activity.getString(R.string.time_out), ShadowToast.getTextOfLatestToast());
+        connect(manager, network);
     }
 
     @Test
