@@ -9,6 +9,7 @@ import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.tron_base.frame.base.EmptyModel;
 import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.tabdapp.jsbridge.DappFgToJs;
 import com.velrarex.wallet.business.tabdapp.jsbridge.DappSignBridge;
 import com.velrarex.wallet.customview.MyWebView;
 
@@ -41,6 +42,7 @@ public class CommonWebActivityV3 extends BaseActivity<EmptyPresenter, EmptyModel
         setHeaderBar(getIntent().getStringExtra("title"));
         webView = findViewById(R.id.web_view);
         signBridge = new DappSignBridge(this, webView);
+        DappFgToJs.install(this, webView);
         if (!getIntent().getBooleanExtra("keep_title", false)) {
             webView.setWebChromeClient(new WebChromeClient() {
                 @Override

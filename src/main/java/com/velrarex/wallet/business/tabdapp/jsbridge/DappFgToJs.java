@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
 import com.google.gson.Gson;
+import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.customview.MyWebView;
 
+import org.tron.net.SpAPI;
+import org.tron.net.WalletUtils;
 import org.tron.walletserver.StringTronUtil;
 
 public class DappFgToJs extends BaseAndroidtoJs {
@@ -27,6 +30,15 @@ public class DappFgToJs extends BaseAndroidtoJs {
 
     public DappFgToJs(Activity activity, String str, MyWebView myWebView) {
         super(activity, str, myWebView);
+    }
+
+    /**
+     * Puts the bridge into a DApp page's web view as window.DappFgToJs: a DApp the page reports
+     * clicked goes first in the selected wallet's DApp history, as a tap on the DApp tab does.
+     */
+    public static void install(Activity activity, MyWebView myWebView) {
+        new DappFgToJs(activity, "DappFgToJs", myWebView).setOnClickListener(data -> SpAPI.THIS.addDappHistory(
+                new UploadHistoryResponse(WalletUtils.getSelectedWallet().getAddress(), 0, data.title, data.link)));
     }
 
     /**

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
 import com.velrarex.wallet.business.tabdapp.DappUtils;
+import com.velrarex.wallet.business.tabdapp.dapphistoryold.DappHistoryActivity;
 import com.velrarex.wallet.customview.MyWebView;
 import com.velrarex.wallet.db.Controller.DappAuthorizedController;
 import com.velrarex.wallet.db.bean.DappAuthorizedProjectBean;
@@ -112,5 +115,19 @@ public class DappBrowserTest {
         bridge.clickHistory("{not json");
         bridge.clickHistory("{\"title\":\"Swap\",\"link\":\"https://swap.example\",\"imgUrl\":\"\"}");
         assertEquals("[Swap https://swap.example]", clicked.toString());
+    }
+
+    @Test
+    public void dappsAPageReportsClickedGoFirstInTheSelectedWalletsHistory() {
+        WalletUtils.setSelectedWallet("beta");
+        CommonWebActivityV3 page = standIns.start(CommonWebActivityV3.class, new Intent().putExtra("url", "https://hub.example"));
+        DappFgToJs bridge = (DappFgToJs) shadowOf((MyWebView) page.findViewById(R.id.web_view)).getJavascriptInterface("DappFgToJs");
+        bridge.clickHistory("{\"title\":\"Pool\",\"link\":\"https://pool.example\",\"imgUrl\":\"\"}");
+        bridge.clickHistory("{\"title\":\"Lend\",\"link\":\"https://lend.example\",\"imgUrl\":\"\"}");
+        bridge.clickHistory("");
+        LinearLayout rows = standIns.start(DappHistoryActivity.class, new Intent()).findViewById(R.id.ll_dapps);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Lend", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_dapp_name)).getText().toString());
+        assertEquals("Pool", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_dapp_name)).getText().toString());
     }
 }
