@@ -30,8 +30,9 @@ public class VoteModel implements VoteContract.Model {
             bean.reward = owner == null ? 0 : TronAPI.getReward(owner);
             bean.nextMaintenance = TronAPI.getNextMaintenanceTime();
             for (Protocol.Account.FreezeV2 frozen : account.getFrozenV2List()) {
-                bean.votePower += frozen.getAmount() / 1_000_000;
+                bean.votePower += frozen.getAmount();
             }
+            bean.votePower /= 1_000_000;
             List<Protocol.Witness> witnesses = TronAPI.listWitnesses();
             long total = 0;
             for (Protocol.Witness witness : witnesses) {

@@ -46,6 +46,7 @@ import org.tron.api.GrpcAPI;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.TronAPI;
 import org.tron.net.WalletUtils;
+import org.tron.protos.contract.BalanceContract;
 import org.tron.walletserver.StringTronUtil;
 import org.tron.walletserver.Wallet;
 
@@ -219,6 +220,25 @@ public class VoteTest {
         AppTestSupport.tap(home.findViewById(R.id.btn_get_profit));
         confirm(home);
         assertEquals(4_500_000, TronAPI.queryAccount(StringTronUtil.decode58Check(ALPHA), false).getBalance());
+    }
+
+    @Test
+    public void voteRightsCountTheTotalStakedSoTwoHalvesMakeAWholeVote() throws Exception {
+        WalletUtils.saveWallet(new Wallet("beta", Wallet.keyPairOf(KEY.replace('1', '2'))));
+        WalletUtils.setSelectedWallet("beta");
+        for (int i = 0; i < 2; i++) {
+            TronAPI.broadcastTransaction(TransactionUtils.sign(ParamBuildUtils.getStakeParamBuilder(BETA, 1_500_000,
+                    BalanceContract.ResourceCode.ENERGY, BETA).getTransaction(), Wallet.keyPairOf(KEY.replace('1', '2'))));
+        }
+        // 50 + 1.5 + 1.5 TRX staked
+        VoteMainActivity home = start(VoteMainActivity.class, new Intent(), R.id.rv_content);
+        assertEquals("Vote rights: 53", text(home, R.id.tv_total_vote_rights));
+        enter(home.findViewById(R.id.rv_content), 1, "53");
+        AppTestSupport.tap(home.findViewById(R.id.btn_vote_tool_bar));
+        View batch = ShadowDialog.getLatestDialog().findViewById(R.id.btn_batch_vote);
+        assertTrue(batch.isEnabled());
+        AppTestSupport.tap(batch);
+        assertEquals("Voted successfully", text(confirm(home), R.id.tv_result));
     }
 
     @Test
