@@ -187,10 +187,11 @@ public class MultiSignTest {
                 SelectPermissionActivity.class).putExtra(SelectPermissionActivity.OPERATIONS, new int[]{1}));
         ViewGroup account = select.findViewById(R.id.fl_account_permission);
         tap(account.getChildAt(0));
-        assertEquals("[Transfer TRX, Activate account] [Update account name, Update permissions]",
+        tap(((ViewGroup) select.findViewById(R.id.fl_trc10_permission)).getChildAt(3));
+        assertEquals("[Transfer TRX, Activate account, Unstake TRC10] [Update account name, Update permissions]",
                 tags(select.findViewById(R.id.fl_selected_permission)) + " " + tags(select.findViewById(R.id.fl_account_permission)));
         tap(select.findViewById(R.id.bt_confirm));
-        assertArrayEquals(new int[]{1, 0}, shadowOf(select).getResultIntent().getIntArrayExtra(SelectPermissionActivity.OPERATIONS));
+        assertArrayEquals(new int[]{1, 0, 14}, shadowOf(select).getResultIntent().getIntArrayExtra(SelectPermissionActivity.OPERATIONS));
     }
 
     /** A TRX transfer of Alpha's account under its active permission, with these keys' signatures. */
