@@ -175,11 +175,13 @@ public enum SpAPI {
 
     /**
      * The chain's nodes ("host:port"): those set for it ("nodes_" and its name, comma-separated) or
-     * else the node in use, then the nodes added by hand.
+     * else its own ("ip_" and its environment's name on the main chain, else its name) or the node in
+     * use, then the nodes added by hand.
      */
     public List<String> getNodes(boolean custom) {
         String nodes = sp().getString((custom ? "custom_nodes_" : "nodes_") + getCurrentChainName(),
-                custom ? "" : getIP());
+                custom ? "" : sp().getString(KEY_IP + "_" + ("MainChain".equals(getCurrentChainName())
+                ? ENVIRONMENTS[getTestVersion()] : getCurrentChainName()), getIP()));
         List<String> list = new java.util.ArrayList<>();
         for (String node : nodes.split(",")) {
             if (!node.trim().isEmpty()) {

@@ -150,6 +150,12 @@ public class SettingsTest {
         assertEquals(String.valueOf(closed), text(list.getChildAt(2), R.id.tv_node_port));
         tap(list.getChildAt(1).findViewById(R.id.constraintLayout));
         assertEquals(slow.address(), SpAPI.THIS.getIP());
+        // the chain's own node stays listed and is picked back
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        assertEquals(3, list.getChildCount());
+        tap(list.getChildAt(0).findViewById(R.id.constraintLayout));
+        assertEquals(standIns.node.address(), SpAPI.THIS.getIP());
     }
 
     private static String text(android.view.View row, int id) {
