@@ -161,7 +161,10 @@ public class BackendStandIn {
             answer = listOf(list);
         } else if (path.equals("/api/message/list") && query.containsKey("address") && query.containsKey("type")) {
             JsonArray list = new JsonArray();
-            for (JsonElement message : messages) {
+            List<JsonElement> newest = new ArrayList<>();
+            messages.forEach(newest::add);
+            newest.sort(Comparator.comparingLong((JsonElement m) -> m.getAsJsonObject().get("time").getAsLong()).reversed());
+            for (JsonElement message : newest) {
                 JsonObject item = message.getAsJsonObject();
                 if (item.get("address").getAsString().equals(query.get("address"))
                         && (query.get("type").equals("0") || item.get("type").getAsString().equals(query.get("type")))) {

@@ -170,6 +170,7 @@ public class MyFeaturesTest {
         View transfers = activity.getSupportFragmentManager().getFragments().get(1).getView();
         await(() -> messages(all) == 4 && messages(transfers) == 2);
         assertTrue(all.isShown());
+        assertEquals("Received 1.5 TRX", ((TextView) all.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.GONE, transfers.getVisibility());
         tap(activity.findViewById(R.id.rl_transfer));
         assertTrue(transfers.isShown());
