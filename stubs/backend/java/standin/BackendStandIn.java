@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 import org.tron.api.GrpcAPI;
 import org.tron.api.WalletGrpc;
@@ -126,6 +127,20 @@ public class BackendStandIn {
         }
     }
 
+    /** The items that keep takes, newest first by their "time". */
+    private static JsonArray newestFirst(JsonArray items, Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        items.forEach(item -> {
+            if (keep.test(item.getAsJsonObject())) {
+                rows.add(item.getAsJsonObject());
+            }
+        });
+        rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("time").getAsLong()).reversed());
+        JsonArray found = new JsonArray();
+        rows.forEach(found::add);
+        return found;
+    }
+
     private static JsonArray read(Path file) throws IOException {
         return parse(file).getAsJsonArray();
     }
@@ -160,18 +175,8 @@ public class BackendStandIn {
             }
             answer = listOf(list);
         } else if (path.equals("/api/message/list") && query.containsKey("address") && query.containsKey("type")) {
-            JsonArray list = new JsonArray();
-            List<JsonElement> newest = new ArrayList<>();
-            messages.forEach(newest::add);
-            newest.sort(Comparator.comparingLong((JsonElement m) -> m.getAsJsonObject().get("time").getAsLong()).reversed());
-            for (JsonElement message : newest) {
-                JsonObject item = message.getAsJsonObject();
-                if (item.get("address").getAsString().equals(query.get("address"))
-                        && (query.get("type").equals("0") || item.get("type").getAsString().equals(query.get("type")))) {
-                    list.add(item);
-                }
-            }
-            answer = listOf(list);
+            answer = listOf(newestFirst(messages, item -> item.get("address").getAsString().equals(query.get("address"))
+                    && (query.get("type").equals("0") || item.get("type").getAsString().equals(query.get("type")))));
         } else if (path.equals("/api/app/download") && ("1".equals(query.get("line")) || "2".equals(query.get("line")))) {
             if (linesDown.contains(Integer.parseInt(query.get("line")))) {
                 send(exchange, 503, "{\"code\":503,\"message\":\"the line is down\"}");
@@ -230,18 +235,9 @@ public class BackendStandIn {
                 return;
             }
         } else if (path.equals("/api/swap/records") && query.containsKey("address")) {
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement record : swapRecords) {
-                if (record.getAsJsonObject().get("address").getAsString().equals(query.get("address"))) {
-                    rows.add(record.getAsJsonObject());
-                }
-            }
-            rows.sort(Comparator.comparingLong((JsonObject row) -> row.get("time").getAsLong()).reversed());
-            JsonArray found = new JsonArray();
-            rows.forEach(found::add);
             JsonObject result = new JsonObject();
             result.addProperty("code", 0);
-            result.add("data", found);
+            result.add("data", newestFirst(swapRecords, record -> record.get("address").getAsString().equals(query.get("address"))));
             answer = result;
         } else if (path.equals("/api/dapp/home")) {
             JsonObject home = new JsonObject();
