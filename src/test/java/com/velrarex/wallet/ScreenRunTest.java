@@ -121,6 +121,12 @@ public class ScreenRunTest {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = show(screen, intent);
+        if (activity.isFinishing() && shadowOf(activity).peekNextStartedActivity() != null) {
+            // a screen that hands over at its start: show the one it opened
+            intent = shadowOf(activity).getNextStartedActivity();
+            screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = show(screen, intent);
+        }
         String tap = System.getProperty("tap", "");
         if (!tap.isEmpty()) {
             System.out.println("(tap " + tap + ")");

@@ -1,11 +1,12 @@
 package com.velrarex.wallet.business.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -14,9 +15,11 @@ import android.widget.TextView;
 
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
+import com.velrarex.wallet.business.sdk.empty.EmptyWalletActivity;
 import com.velrarex.wallet.business.sdk.login.LoginActivity;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -68,12 +71,11 @@ public class LoginActivityTest {
         accountInfos.setAccessible(true);
         await(() -> {
             try {
-                return accountInfos.get(activity) != null;
+                return !((List<?>) accountInfos.get(activity)).isEmpty();
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }
         });
-        assertNotNull(accountInfos.get(activity));
 
         AppTestSupport.tap(activity.findViewById(R.id.tv_walletname));
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -90,6 +92,17 @@ public class LoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("{\"address\":\"TBvJUBXorwBPzqvV38vjDgegj5Eh6g2Tsq\",\"name\":\"beta\"}",
                 shadow.getResultIntent().getStringExtra(LoginActivity.INTENT_LOGIN_RESULT));
+    }
+
+    @Test
+    public void withOnlyWatchOnlyWalletsTheCallerIsSentToCreateOrImport() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wallets", Context.MODE_PRIVATE).edit().clear()
+                .putString("Watch", "{\"walletName\":\"Watch\",\"address\":\"TBvJUBXorwBPzqvV38vjDgegj5Eh6g2Tsq\"}").commit();
+        LoginActivity activity = login();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmptyWalletActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(EmptyWalletActivity.INTENT_TYPE, 0));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

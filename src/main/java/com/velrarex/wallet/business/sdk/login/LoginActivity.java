@@ -28,6 +28,7 @@ import com.velrarex.wallet.bean.dapp.DappOutput;
 import com.velrarex.wallet.business.sdk.bean.AppInfo;
 import com.velrarex.wallet.business.sdk.bean.SdkCache;
 import com.velrarex.wallet.business.sdk.bean.Walllet;
+import com.velrarex.wallet.business.sdk.empty.EmptyWalletActivity;
 import com.velrarex.wallet.customview.popupwindow.SelectLoginAccountWindow;
 import com.velrarex.wallet.interfaces.OnSeleted2Listener;
 import com.velrarex.wallet.net.HttpAPI;
@@ -61,7 +62,7 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     TextView mBalanceTv;
     private Wallet mWallet;
     private List<Wallet> mWalletLists = new ArrayList<>();
-    private List<DappOutput> mDappList;
+    private List<DappOutput> mDappList = new ArrayList<>();
     private SelectLoginAccountWindow selectedAccountWindow;
     private SdkCache mSdkCache;
     private String mPackageName;
@@ -74,10 +75,16 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
         mPackageName = getIntent().getStringExtra("intent_param_packagename");
         mSdkCache = TronApplication.SDK_CACHE_MAPPING.get(mPackageName);
         // The first listed wallet is preselected. refreshSelectWallet and refreshBalance expect
-        // mWallet to be set.
+        // mWallet to be set, so without a wallet that can sign the caller is sent to create or
+        // import one (type 1 when only watch-only wallets are stored).
         getWallets();
         if (mWalletLists.size() > 0) {
             mWallet = mWalletLists.get(0);
+        } else {
+            go(new Intent(this, EmptyWalletActivity.class).putExtra("intent_param_packagename", mPackageName)
+                    .putExtra(EmptyWalletActivity.INTENT_TYPE, WalletUtils.getWalletNames().isEmpty() ? 0 : 1));
+            finish();
+            return;
         }
         refreshSelectWallet();
         // The gRPC client is initialised off the main thread.
@@ -157,8 +164,8 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
         }
     }
     private void showPopWindow() {
-        // The window is built once, with the wallet list and the mDappList reference held at that
-        // time. Later reassignments of mDappList are not passed to it.
+        // The window is built once and keeps the wallet list and mDappList. The account info
+        // response fills mDappList in place, so a window opened before it still gets the figures.
         if (selectedAccountWindow == null) {
             selectedAccountWindow = new SelectLoginAccountWindow(this, new OnSeleted2Listener() {
                 @Override
@@ -233,7 +240,8 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
                 .subscribe(new IObserver<List<DappOutput>>(new ICallback<List<DappOutput>>() {
                     @Override
                     public void onResponse(String hash, List<DappOutput> dappList) {
-                        mDappList = dappList;
+                        mDappList.clear();
+                        mDappList.addAll(dappList);
                     }
 
                     @Override
