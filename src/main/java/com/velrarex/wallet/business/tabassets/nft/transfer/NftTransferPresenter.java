@@ -42,7 +42,7 @@ import org.tron.walletserver.Wallet;
  */
 public class NftTransferPresenter extends NftTransferContract.Presenter {
 
-    private Protocol.Account currentAccount;
+    private volatile Protocol.Account currentAccount;
     private Wallet currentWallet;
     private AddAddressBookDialog addAddressBookDialog;
     private RecentAddressAdapter recentAddressAdapter;
@@ -53,8 +53,9 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
     protected void onStart() {
         // The wallet is read once at start, and send and getWallet use this snapshot.
         currentWallet = WalletUtils.getSelectedWallet();
-        // The account query is network I/O, so it runs off the main thread. If the connection
-        // fails, currentAccount stays null, and send then ends in the failure toast.
+        // The account query is network I/O, so it runs off the main thread. If it has not ended
+        // when send runs, send queries the account itself; if the connection fails, send ends in
+        // the failure toast.
         mView.runOnThreeThread(() -> {
             byte[] address = StringTronUtil.decode58Check(currentWallet.getAddress());
             try {
@@ -72,11 +73,13 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
             }
         });
 
-        // A failed broadcast is only logged to analytics, and the screen stays open.
+        // A failed broadcast is only logged to analytics, and the screen stays open. mView is
+        // checked as above.
         mRxManager.on("BroadcastFail", message -> {
-            FirebaseAnalytics.getInstance(mView.getIContext())
-                    .logEvent("nft_transfer_fail", null);
-
+            if (null != mView) {
+                FirebaseAnalytics.getInstance(mView.getIContext())
+                        .logEvent("nft_transfer_fail", null);
+            }
         });
 
         initRecentAddressAdapter();
@@ -130,6 +133,9 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
 
                 //计算ENERGY
                 long engMsg = TronAPI.triggerContract(contract, true).getEnergyUsed();
+                if (null == currentAccount) {
+                    currentAccount = getAccount(StringTronUtil.decode58Check(currentWallet.getAddress()));
+                }
                 // gasLess stays true unless an account is loaded and the owner permission check
                 // returns false. A PermissionException also leaves it true.
                 if (null != from) {
