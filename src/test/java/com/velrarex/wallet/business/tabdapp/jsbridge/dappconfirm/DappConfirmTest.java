@@ -154,11 +154,11 @@ public class DappConfirmTest {
         Protocol.Transaction call = call(ALPHA, "deposit(uint256)", "5");
         SmartContractOuterClass.TriggerSmartContract contract = call.getRawData().getContract(0).getParameter()
                 .unpack(SmartContractOuterClass.TriggerSmartContract.class).toBuilder().setCallValue(1_500_000)
-                .setContractAddress(ByteString.copyFrom(StringTronUtil.decode58Check(BETA))).build();
+                .setTokenId(1002001).setCallTokenValue(2_500_000).setContractAddress(ByteString.copyFrom(StringTronUtil.decode58Check(BETA))).build();
         DappConfirmNewActivity confirm = request(call.toBuilder().setRawData(call.getRawData().toBuilder().setContract(0,
                 call.getRawData().getContract(0).toBuilder().setParameter(Any.pack(contract)))).build());
         await(() -> confirm.findViewById(R.id.approve_layout).getVisibility() == View.VISIBLE);
-        assertEquals("1.5 TRX", text(confirm, R.id.tv_amount));
+        assertEquals("1.5 TRX+2.5 WIN", text(confirm, R.id.tv_amount));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.rl_contract).getVisibility());
         assertEquals(View.GONE, confirm.findViewById(R.id.rl_address).getVisibility());
         assertEquals("Sample Swap", text(confirm, R.id.dapp_approve_token_name));

@@ -167,7 +167,7 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
             // This changes the shared formatter. The amount is scaled by 10^precision: with
             // precision 6, an amount of 1500000 shows "1.5".
             numberFormat.setMaximumFractionDigits(tokenBean.getPrecision());
-            valueToken = "+" + numberFormat.format(contract.getCallTokenValue() / Math.pow(10, tokenBean.getPrecision())) + " " + "BTT";
+            valueToken = "+" + numberFormat.format(contract.getCallTokenValue() / Math.pow(10, tokenBean.getPrecision())) + " " + tokenBean.getShortName();
         }
         String value = valueTrx + valueToken;
 
