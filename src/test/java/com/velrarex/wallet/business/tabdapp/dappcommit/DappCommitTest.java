@@ -18,8 +18,10 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
+import com.velrarex.tron_base.frame.utils.RxManager;
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
+import com.velrarex.wallet.bean.dapp.DappCommitBody;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
 
 import java.time.Duration;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -69,7 +73,8 @@ public class DappCommitTest {
 
     @Test
     public void threeStepsUploadTheBodyAndGotItClosesBothScreens() throws Exception {
-        DappCommitActivity wizard = Robolectric.buildActivity(DappCommitActivity.class).setup().get();
+        ActivityController<DappCommitActivity> controller = Robolectric.buildActivity(DappCommitActivity.class).setup();
+        DappCommitActivity wizard = controller.get();
         assertEquals("(1/3)", text(wizard, R.id.tv_right));
         walk(wizard, "https://swap.example/app");
         assertEquals(2, ((ViewPager2) wizard.findViewById(R.id.view_pager)).getCurrentItem());
@@ -98,6 +103,12 @@ public class DappCommitTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.isFinishing());
         assertTrue(wizard.isFinishing());
+
+        // a closed wizard no longer uploads on a later wizard's events
+        controller.destroy();
+        new RxManager().post("dapp_commit_group", new DappCommitBody.GroupBean("https://t.me/other"));
+        await(() -> standIns.backend.submissions().size() > 1);
+        assertEquals(1, standIns.backend.submissions().size());
     }
 
     @Test
@@ -113,6 +124,7 @@ public class DappCommitTest {
         String failed = wizard.getString(R.string.broadcast_fail);
         await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(standIns.backend.submissions().isEmpty());
         assertNull(shadowOf(wizard).getNextStartedActivity());
         assertFalse(wizard.isFinishing());
