@@ -186,7 +186,7 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
         }
         tabViewPager.setCurrentItem(select);
         ivSearch.setVisibility(select == 0 ? View.GONE : View.VISIBLE);
-        tabViewPager.setCurrentItem(1);
+        tabViewPager.setCurrentItem(select);
         tabLayout.addOnTabSelectedListener(new XTabLayoutV2.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayoutV2.Tab tab) {
@@ -235,6 +235,13 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
     protected int setLayout() {
         setType(0);
         return R.layout.fragment_market_v3;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // processData subscribes again for the next view.
+        rxManager.clear();
     }
 
     @Override

@@ -149,6 +149,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
                 break;
             case R.id.tv_search:
                 finish();
+                break;
             case R.id.rl_reload:
                 // The no-network layout is hidden before retrying, so a repeated failure has to
                 // show it again.

@@ -21,12 +21,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.velrarex.tron_base.frame.utils.RxBus;
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.main.MainTabActivity;
 import com.velrarex.wallet.business.tabmarket.search.SearchActivity;
+import com.velrarex.wallet.config.Event;
+import com.velrarex.wallet.config.TronConfig;
 import com.velrarex.wallet.customview.ptr.PtrHTFrameLayoutV2;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +38,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.tron.net.SpAPI;
 import org.tron.net.WalletUtils;
@@ -209,6 +215,21 @@ public class MarketTest {
         tap(market.noNetView.findViewById(R.id.tv_no_net_reload));
         awaitRows(activity, TRX);
         assertEquals(View.GONE, market.noNetView.getVisibility());
+    }
+
+    @Test
+    public void aClosedMarketTabNoLongerToastsWhenTheNetworkGoes() {
+        WalletUtils.setSelectedWallet("beta");
+        ActivityController<MainTabActivity> launcher = Robolectric.buildActivity(MainTabActivity.class).setup();
+        tap(((ViewGroup) launcher.get().findViewById(R.id.ll_tabs)).getChildAt(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        launcher.destroy();
+        int shown = ShadowToast.shownToastCount();
+        TronConfig.hasNet = false;
+        RxBus.getInstance().post(Event.NET_CHANGE, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TronConfig.hasNet = true;
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test
