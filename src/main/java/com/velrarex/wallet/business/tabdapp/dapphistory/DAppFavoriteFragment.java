@@ -160,11 +160,14 @@ public class DAppFavoriteFragment extends BaseFragment<DAppFavoritePresenter, DA
         } else {
             btnDel.setEnabled(true);
             btnDel.setText(getResources().getString(R.string.histroy_delet) + "(" + count + ")");
-            // Selecting every row one by one switches the label to cancel. Dropping below the
-            // total does not reset allSelected here.
+            // Selecting every row one by one switches the label to cancel, and dropping below the
+            // total switches it back.
             if (count == adapter.getDataCount()) {
                 allSelected = true;
                 btnSelect.setText(getString(R.string.cancel_select_all));
+            } else {
+                allSelected = false;
+                btnSelect.setText(getString(R.string.select_all));
             }
         }
     }
