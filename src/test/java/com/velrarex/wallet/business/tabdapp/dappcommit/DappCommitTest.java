@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
-import com.velrarex.tron_base.frame.utils.RxManager;
+import com.velrarex.tron_base.frame.utils.RxBus;
 import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.bean.dapp.DappCommitBody;
@@ -106,7 +106,7 @@ public class DappCommitTest {
 
         // a closed wizard no longer uploads on a later wizard's events
         controller.destroy();
-        new RxManager().post("dapp_commit_group", new DappCommitBody.GroupBean("https://t.me/other"));
+        RxBus.getInstance().post("dapp_commit_group", new DappCommitBody.GroupBean("https://t.me/other"));
         await(() -> standIns.backend.submissions().size() > 1);
         assertEquals(1, standIns.backend.submissions().size());
     }
