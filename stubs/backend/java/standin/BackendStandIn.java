@@ -66,7 +66,7 @@ public class BackendStandIn {
     /** The app's package that the download lines serve. */
     private final byte[] apk;
     /** The download lines (1, 2) that are down and fail: an outage of the line. */
-    public final java.util.Set<Integer> linesDown = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public final Set<Integer> linesDown = ConcurrentHashMap.newKeySet();
 
     private BackendStandIn(Path dir) throws IOException {
         projects = read(dir.resolve("projects.json"));
@@ -173,9 +173,9 @@ public class BackendStandIn {
                 item.addProperty("url", url() + known.getAsJsonObject().get("path").getAsString() + "/");
                 list.add(item);
             }
-            answer = listOf(list);
+            answer = wrap(list);
         } else if (path.equals("/api/message/list") && query.containsKey("address") && query.containsKey("type")) {
-            answer = listOf(newestFirst(messages, item -> item.get("address").getAsString().equals(query.get("address"))
+            answer = wrap(newestFirst(messages, item -> item.get("address").getAsString().equals(query.get("address"))
                     && (query.get("type").equals("0") || item.get("type").getAsString().equals(query.get("type")))));
         } else if (path.equals("/api/app/download") && ("1".equals(query.get("line")) || "2".equals(query.get("line")))) {
             if (linesDown.contains(Integer.parseInt(query.get("line")))) {
@@ -219,15 +219,9 @@ public class BackendStandIn {
                     known.add(token);
                 }
             }
-            JsonObject list = new JsonObject();
-            list.addProperty("code", 0);
-            list.add("data", known);
-            answer = list;
+            answer = wrap(known);
         } else if (path.equals("/api/market/banner")) {
-            JsonObject result = new JsonObject();
-            result.addProperty("code", 0);
-            result.add("data", banners);
-            answer = result;
+            answer = wrap(banners);
         } else if (path.equals("/api/market/list")) {
             answer = marketPage(query);
             if (answer == null) {
@@ -235,15 +229,9 @@ public class BackendStandIn {
                 return;
             }
         } else if (path.equals("/api/swap/records") && query.containsKey("address")) {
-            JsonObject result = new JsonObject();
-            result.addProperty("code", 0);
-            result.add("data", newestFirst(swapRecords, record -> record.get("address").getAsString().equals(query.get("address"))));
-            answer = result;
+            answer = wrap(newestFirst(swapRecords, record -> record.get("address").getAsString().equals(query.get("address"))));
         } else if (path.equals("/api/dapp/home")) {
-            JsonObject home = new JsonObject();
-            home.addProperty("code", 0);
-            home.add("data", dappCategories);
-            answer = home;
+            answer = wrap(dappCategories);
         } else if (path.equals("/api/dapp/search") && query.containsKey("keyword")) {
             String keyword = query.get("keyword").toLowerCase(Locale.ROOT);
             JsonArray found = new JsonArray();
@@ -256,10 +244,7 @@ public class BackendStandIn {
                     }
                 }
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("code", 0);
-            result.add("data", found);
-            answer = result;
+            answer = wrap(found);
         } else if (path.equals("/api/dapp/history") && exchange.getRequestMethod().equals("POST")) {
             JsonElement body = body(exchange);
             if (!body.isJsonObject() || !body.getAsJsonObject().has("address") || !body.getAsJsonObject().has("url")) {
@@ -276,10 +261,7 @@ public class BackendStandIn {
             for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
                 page.add(all.get(i));
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("code", 0);
-            result.add("data", page);
-            answer = result;
+            answer = wrap(page);
         } else if (path.equals("/api/dapp/favorites/delete") && exchange.getRequestMethod().equals("POST")) {
             JsonElement body = body(exchange);
             if (!body.isJsonObject() || !body.getAsJsonObject().has("address") || !body.getAsJsonObject().has("ids")) {
@@ -557,17 +539,10 @@ public class BackendStandIn {
         return value != null && value.isJsonPrimitive() && !value.getAsString().trim().isEmpty() ? value.getAsString() : null;
     }
 
-    private static JsonObject listOf(JsonArray data) {
+    private static JsonObject wrap(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
         answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject wrap(JsonObject data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.add("data", data == null ? JsonNull.INSTANCE : data);
         return answer;
     }
 

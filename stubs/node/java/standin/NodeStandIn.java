@@ -62,8 +62,8 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     static final long FREE_NET_LIMIT = 600, BANDWIDTH_PRICE = 1000;
     /** The sun burnt for a unit of energy, and for creating the account a transfer goes to. */
     static final long ENERGY_PRICE = 420, CREATE_ACCOUNT_FEE = 1_000_000;
-    /** The votes are counted every six hours; a vote takes the sun of one staked TRX. */
-    static final long MAINTENANCE_INTERVAL = 6 * 3600_000, SUN_PER_VOTE = 1_000_000;
+    /** The votes are counted every six hours; the sun in a TRX (a vote takes one staked TRX). */
+    static final long MAINTENANCE_INTERVAL = 6 * 3600_000, SUN_PER_TRX = 1_000_000;
     /**
      * The network's bandwidth (bytes) and energy of a day, shared by the TRX staked for each: the
      * rest of the network's stakes (TRX) and the accounts' here. A stake stays three days.
@@ -189,7 +189,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
     @Override
     public void triggerConstantContract(SmartContractOuterClass.TriggerSmartContract request,
                                         StreamObserver<GrpcAPI.TransactionExtention> response) {
-        response.onNext(balanceOf(request));
+        response.onNext(constantCall(request));
         response.onCompleted();
     }
 
@@ -278,7 +278,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 sun += stake.getType() == type ? stake.getAmount() : 0;
             }
         }
-        return (type == BalanceContract.ResourceCode.ENERGY ? NETWORK_ENERGY_WEIGHT : NETWORK_NET_WEIGHT) + sun / SUN_PER_VOTE;
+        return (type == BalanceContract.ResourceCode.ENERGY ? NETWORK_ENERGY_WEIGHT : NETWORK_NET_WEIGHT) + sun / SUN_PER_TRX;
     }
 
     /** The account's share of the network's resource of a day, by the stakes it has or received. */
@@ -291,7 +291,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
             }
         }
         long total = type == BalanceContract.ResourceCode.ENERGY ? TOTAL_ENERGY_LIMIT : TOTAL_NET_LIMIT;
-        return (long) ((double) sun / SUN_PER_VOTE * total / weight(type));
+        return (long) ((double) sun / SUN_PER_TRX * total / weight(type));
     }
 
     private static <T> void reply(StreamObserver<T> response, T value) {
@@ -381,7 +381,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                             return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR,
                                     "Witness[" + StringTronUtil.encode58Check(v.getVoteAddress().toByteArray()) + "] not exists");
                         }
-                        votes += v.getVoteCount() * SUN_PER_VOTE;
+                        votes += v.getVoteCount() * SUN_PER_TRX;
                     }
                     long tronPower = account.getFrozenV2List().stream().mapToLong(Protocol.Account.FreezeV2::getAmount).sum();
                     if (votes > tronPower) {
@@ -434,7 +434,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                 case FreezeBalanceV2Contract:
                     BalanceContract.FreezeBalanceV2Contract freeze = contract.getParameter()
                             .unpack(BalanceContract.FreezeBalanceV2Contract.class);
-                    if (freeze.getFrozenBalance() < SUN_PER_VOTE) {
+                    if (freeze.getFrozenBalance() < SUN_PER_TRX) {
                         return refuse(GrpcAPI.Return.response_code.CONTRACT_VALIDATE_ERROR, "frozenBalance must be at least 1TRX");
                     }
                     if (!freeze.getReceiverAddress().isEmpty() && !accounts.containsKey(freeze.getReceiverAddress())) {
@@ -472,7 +472,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
                     }
                     cost -= amount; // paid into the balance the cost comes from
                     // the votes end when the TRX left staked no longer covers them
-                    long voted = account.getVotesList().stream().mapToLong(Protocol.Vote::getVoteCount).sum() * SUN_PER_VOTE;
+                    long voted = account.getVotesList().stream().mapToLong(Protocol.Vote::getVoteCount).sum() * SUN_PER_TRX;
                     boolean endVotes = voted > power;
                     effect = () -> {
                         accounts.put(owner, accounts.get(owner).toBuilder().clearFrozenV2().addAllFrozenV2(kept).build());
@@ -529,7 +529,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
         }
         try {
             BigInteger key = Sign.signedMessageHashToKey(TransactionUtils.getTxId(transaction), new Sign.SignatureData(
-                    (byte) (signature[64] + 27), Arrays.copyOfRange(signature, 0, 32), Arrays.copyOfRange(signature, 32, 64)));
+                    (byte) (signature[64] + Sign.LOWER_REAL_V), Arrays.copyOfRange(signature, 0, 32), Arrays.copyOfRange(signature, 32, 64)));
             byte[] address = new byte[StringTronUtil.ADDRESS_SIZE];
             address[0] = StringTronUtil.ADD_PRE_FIX_BYTE;
             System.arraycopy(Numeric.hexStringToByteArray(Keys.getAddress(key)), 0, address, 1, 20);
@@ -798,7 +798,7 @@ public class NodeStandIn extends WalletGrpc.WalletImplBase {
      * A constant call; balanceOf(address) of a TRC20 contract returns the holder's balance, ownerOf(uint256)
      * of a TRC721 contract the token's owner (none for an unknown token).
      */
-    private GrpcAPI.TransactionExtention balanceOf(SmartContractOuterClass.TriggerSmartContract call) {
+    private GrpcAPI.TransactionExtention constantCall(SmartContractOuterClass.TriggerSmartContract call) {
         ByteString data = call.getData();
         Map<BigInteger, ByteString> owners = trc721.get(call.getContractAddress());
         if (owners != null && data.size() == 36 && ByteArray.toHexString(data.substring(0, 4).toByteArray()).equals(OWNER_OF)) {

@@ -71,9 +71,8 @@ public enum SpAPI {
      * The DApps visited, newest first.
      */
     public List<UploadHistoryResponse> getDappHistory() {
-        List<UploadHistoryResponse> history = new Gson().fromJson(sp().getString(KEY_DAPP_HISTORY, "[]"),
+        return new Gson().fromJson(sp().getString(KEY_DAPP_HISTORY, "[]"),
                 new TypeToken<List<UploadHistoryResponse>>() { }.getType());
-        return history;
     }
 
     /**

@@ -196,24 +196,12 @@ public class TronAPI {
         return data;
     }
 
-    private interface Rpc<T> {
-        T call(WalletGrpc.WalletBlockingStub stub);
-    }
-
-    private static <T> T ask(Rpc<T> rpc) throws ConnectErrorException {
-        try {
-            return rpc.call(IGrpcClient.THIS.getBlockingStub());
-        } catch (StatusRuntimeException e) {
-            throw new ConnectErrorException(e.getMessage());
-        }
-    }
-
     /**
      * The node's transaction of a TRC10 transfer of amount units of the token.
      */
     public static GrpcAPI.TransactionExtention createTransferAssetTransaction(byte[] from, byte[] to, String tokenId,
                                                                              long amount) throws ConnectErrorException {
-        return ask(stub -> stub.transferAsset2(BalanceContract.TransferAssetContract.newBuilder()
+        return call(stub -> stub.transferAsset2(BalanceContract.TransferAssetContract.newBuilder()
                 .setOwnerAddress(ByteString.copyFrom(from)).setToAddress(ByteString.copyFrom(to))
                 .setAssetName(ByteString.copyFromUtf8(tokenId)).setAmount(amount).build()));
     }
@@ -233,14 +221,14 @@ public class TronAPI {
     }
 
     public static Protocol.Block getNowBlock() throws ConnectErrorException {
-        return ask(stub -> stub.getNowBlock(GrpcAPI.EmptyMessage.getDefaultInstance()));
+        return call(stub -> stub.getNowBlock(GrpcAPI.EmptyMessage.getDefaultInstance()));
     }
 
     /**
      * What the node keeps of a transaction it took; the empty info for one it doesn't know.
      */
     public static Protocol.TransactionInfo getTransactionInfoById(String hash) throws ConnectErrorException {
-        return ask(stub -> stub.getTransactionInfoById(GrpcAPI.BytesMessage.newBuilder()
+        return call(stub -> stub.getTransactionInfoById(GrpcAPI.BytesMessage.newBuilder()
                 .setValue(ByteString.copyFrom(ByteArray.fromHexString(hash))).build()));
     }
 
@@ -248,7 +236,7 @@ public class TronAPI {
      * The transactions an address sent or received, newest first.
      */
     public static List<Protocol.TransactionInfo> getTransactionsOfThis(byte[] address) throws ConnectErrorException {
-        return ask(stub -> stub.getTransactionsOfThis(Protocol.Account.newBuilder()
+        return call(stub -> stub.getTransactionsOfThis(Protocol.Account.newBuilder()
                 .setAddress(ByteString.copyFrom(address)).build())).getTransactionInfoList();
     }
 

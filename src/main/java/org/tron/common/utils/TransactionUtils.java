@@ -45,7 +45,7 @@ public class TransactionUtils {
         byte[] bytes = new byte[65];
         System.arraycopy(signature.getR(), 0, bytes, 0, 32);
         System.arraycopy(signature.getS(), 0, bytes, 32, 32);
-        bytes[64] = (byte) (signature.getV()[0] - 27);
+        bytes[64] = (byte) (signature.getV()[0] - Sign.LOWER_REAL_V);
         return transaction.toBuilder().addSignature(ByteString.copyFrom(bytes)).build();
     }
 
