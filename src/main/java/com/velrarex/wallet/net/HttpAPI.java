@@ -35,7 +35,7 @@ import retrofit2.http.Streaming;
 public interface HttpAPI {
     /** The DApp project behind a contract ("hash"), asked for by the owner's address. */
     @GET("api/dapp/project")
-    Observable<DappProjectIOutput> getProjectInfo(@Query("hash") String hash, @Query("address") String owerAddress);
+    Observable<DappProjectIOutput> getProjectInfo(@Query("hash") String hash, @Query("address") String ownerAddress);
 
     /** The account infos of the addresses in the body, a JSON array. */
     @POST("api/wallet/account_infos")

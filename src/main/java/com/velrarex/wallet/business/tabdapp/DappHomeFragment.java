@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business.tabdapp;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.velrarex.wallet.bean.dapp.DappHomeBean;
 import com.velrarex.wallet.bean.update.UploadHistoryResponse;
 import com.velrarex.wallet.business.tabdapp.dapphistoryold.DappHistoryActivity;
 import com.velrarex.wallet.business.tabdapp.dappsearch.DappSearchActivity;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.NoNetView;
 import com.velrarex.wallet.customview.ptr.PtrHTFrameLayoutV2;
 import com.velrarex.wallet.customview.qr.ScannerActivity;
@@ -123,21 +125,21 @@ public class DappHomeFragment extends BaseFragment<DappHomePresenter, DappHomeMo
         rxManager = mPresenter.mRxManager;
         // This RxManager belongs to the presenter. onDestroy clears it, removing these
         // subscriptions.
-        rxManager.on("dapp_click_history", uploadHistoryResponse -> {
+        rxManager.on(Event.DAPP_CLICK_HISTORY, uploadHistoryResponse -> {
             mPresenter.uploadHistoryDapp((UploadHistoryResponse) uploadHistoryResponse);
         });
-        rxManager.on("dapp_to_webview", o -> {
-            DappHomeBean.DataBeanXXX.DappBean.DataBeanXX dataBeanXX = (DappHomeBean.DataBeanXXX.DappBean.DataBeanXX) o;
+        rxManager.on(Event.DAPP_TO_WEBVIEW, o -> {
+            DappHomeBean.DataBeanXXX.DappBean.DataBeanXX dapp = (DappHomeBean.DataBeanXXX.DappBean.DataBeanXX) o;
             // When reference data is present, the referenced entry is opened instead, with its own
             // URL, id and flags.
-            if (dataBeanXX.getReferenceData() != null) {
-                dataBeanXX = dataBeanXX.getReferenceData();
+            if (dapp.getReferenceData() != null) {
+                dapp = dapp.getReferenceData();
             }
             // is_anonymous counts as true only when it equals 2. Any other value is false.
-            dappUtils.checkAccount(dataBeanXX.getName(), dataBeanXX.getHome_url(), dataBeanXX.getImage_url(), dataBeanXX.getId(), dataBeanXX.getClassify_id(), dataBeanXX.getIs_anonymous() == 2, dataBeanXX.getSlogan(), dataBeanXX.getIs_white());
+            dappUtils.checkAccount(dapp.getName(), dapp.getHome_url(), dapp.getImage_url(), dapp.getId(), dapp.getClassify_id(), dapp.getIs_anonymous() == 2, dapp.getSlogan(), dapp.getIs_white());
         });
-        rxManager.on("SelectedWallet", name -> mWallet = WalletUtils.getSelectedWallet());
-        rxManager.on("SWITCH_CHAIN", s -> {
+        rxManager.on(Event.SELECTEDWALLET, name -> mWallet = WalletUtils.getSelectedWallet());
+        rxManager.on(Event.SWITCH_CHAIN, s -> {
             checkNet();
         });
 
@@ -146,7 +148,7 @@ public class DappHomeFragment extends BaseFragment<DappHomePresenter, DappHomeMo
         });
 
         // Connectivity changes trigger a reload only until data has loaded once.
-        rxManager.on("NET_CHANGE", s -> {
+        rxManager.on(Event.NET_CHANGE, s -> {
             if (!isSuccessLoad) {
                 checkNet();
             }
@@ -250,7 +252,7 @@ public class DappHomeFragment extends BaseFragment<DappHomePresenter, DappHomeMo
 
     @Override
     public String[] getPermissions() {
-        return new String[]{"android.permission.CAMERA"};
+        return new String[]{Manifest.permission.CAMERA};
     }
 
     @Override
@@ -309,10 +311,10 @@ public class DappHomeFragment extends BaseFragment<DappHomePresenter, DappHomeMo
         if (result != null) {
             if (result.getContents() != null) {// 扫到了二位码
 
-                String address = data.getStringExtra("SCAN_RESULT");
+                String content = data.getStringExtra("SCAN_RESULT");
 
                 Intent intent = new Intent(mContext, DappSearchActivity.class);
-                intent.putExtra("content", address);
+                intent.putExtra("content", content);
                 intent.putExtra("dapp_hot_bean", mPresenter.getHotBean());
                 startActivity(intent);
             }

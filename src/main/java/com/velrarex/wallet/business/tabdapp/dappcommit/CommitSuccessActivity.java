@@ -17,6 +17,7 @@ import com.velrarex.tron_base.frame.base.EmptyPresenter;
 import com.velrarex.tron_base.frame.utils.RxManager;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.utils.ToastUtil;
 
 /**
@@ -69,8 +70,8 @@ public class CommitSuccessActivity extends BaseActivity<EmptyPresenter, EmptyMod
             case R.id.bt_got:
                 finish();
                 // DappCommitActivity finishes itself on this event, so both screens close
-                // together. The event name must match that listener's string exactly.
-                rxManager.post("dapp_commit_to_home", 0);
+                // together.
+                rxManager.post(Event.DAPP_COMMIT_TO_HOME, 0);
                 break;
             case R.id.tv_content:
                 FirebaseAnalytics.getInstance(mContext).logEvent("Click_to_link", null);
@@ -86,12 +87,12 @@ public class CommitSuccessActivity extends BaseActivity<EmptyPresenter, EmptyMod
     private void copyUrl() {
         FirebaseAnalytics.getInstance(mContext).logEvent("Click_commitDapp_successful_copy", null);
 
-        ClipboardManager systemService = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         // If setting the clip throws, the exception is swallowed and the success toast is not
         // shown.
         try {
-            ClipData mClipData = ClipData.newPlainText("Label", tvContent.getText());
-            systemService.setPrimaryClip(mClipData);
+            ClipData clip = ClipData.newPlainText("Label", tvContent.getText());
+            clipboard.setPrimaryClip(clip);
             ToastUtil.getInstance().show(this, toast);
         } catch (Exception e) {
         }

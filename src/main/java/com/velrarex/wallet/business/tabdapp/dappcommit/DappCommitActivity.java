@@ -18,6 +18,7 @@ import com.velrarex.tron_base.frame.base.BaseActivity;
 import com.velrarex.tron_base.frame.utils.RxManager;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.bean.dapp.DappCommitBody;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.stepview.HorizontalStepView;
 import com.velrarex.wallet.utils.ToastUtil;
 
@@ -49,11 +50,11 @@ public class DappCommitActivity extends BaseActivity<DappCommitPresenter, DappCo
     protected void processData() {
         // Swiping is disabled, so the page changes only through the dapp_commit_next event.
         viewPager.setUserInputEnabled(false);
-        addManger();
+        addRxManager();
         // The body exists before mPresenter.init builds the step pages, so every later
         // dapp_commit_* event finds it non-null.
         body = new DappCommitBody();
-        changeTitleLeft(1);
+        showStepCount(1);
         mPresenter.init(getSupportFragmentManager());
     }
 
@@ -63,23 +64,23 @@ public class DappCommitActivity extends BaseActivity<DappCommitPresenter, DappCo
         rxManager.clear();
     }
 
-    private void addManger() {
+    private void addRxManager() {
         rxManager = new RxManager();
-        rxManager.on("dapp_commit_next", o -> {
+        rxManager.on(Event.DAPP_COMMIT_NEXT, o -> {
             // The payload is a zero-based page index, and the title is one-based. For example, 1
             // selects the second page and shows "(2/3)".
             int nextPosition = (int) o;
             viewPager.setCurrentItem(nextPosition);
             mPresenter.updateStepView(nextPosition);
-            changeTitleLeft(nextPosition + 1);
+            showStepCount(nextPosition + 1);
         });
-        rxManager.on("dapp_commit_user", o -> {
+        rxManager.on(Event.DAPP_COMMIT_USER, o -> {
             body.setUser((DappCommitBody.UserBean) o);
         });
-        rxManager.on("dapp_commit_dapp", o -> {
+        rxManager.on(Event.DAPP_COMMIT_DAPP, o -> {
             body.setDapp((DappCommitBody.DappBean) o);
         });
-        rxManager.on("dapp_commit_group", o -> {
+        rxManager.on(Event.DAPP_COMMIT_GROUP, o -> {
             // Group is the last part. Receiving it uploads whatever the body holds, and any part
             // not posted yet stays as the new body left it.
             body.setGroup((DappCommitBody.GroupBean) o);
@@ -87,14 +88,14 @@ public class DappCommitActivity extends BaseActivity<DappCommitPresenter, DappCo
             showLoadingDialog();
         });
         // Posted by the confirm button on CommitSuccessActivity.
-        rxManager.on("dapp_commit_to_home", o -> {
+        rxManager.on(Event.DAPP_COMMIT_TO_HOME, o -> {
             finish();
         });
 
     }
 
-    private void changeTitleLeft(int position) {
-        SpannableString content = new SpannableString("(" + position + "/3)");
+    private void showStepCount(int step) {
+        SpannableString content = new SpannableString("(" + step + "/" + DappCommitStepFragment.STEPS + ")");
         // Span 1..2 whites only the character at index 1, the current step digit. For "(2/3)" that
         // is the "2". A two-digit step would be only half coloured.
         content.setSpan(new ForegroundColorSpan(Color.WHITE), 1, 2,
@@ -132,7 +133,7 @@ public class DappCommitActivity extends BaseActivity<DappCommitPresenter, DappCo
     }
 
     @Override
-    public void uploadFailure(String toast) {
+    public void uploadFailure(String error) {
         dismissLoadingDialog();
         ToastUtil.getInstance().show(this, R.string.broadcast_fail);
     }

@@ -21,7 +21,7 @@ public interface DappCommitContract {
 
         void uploadSuccess();
 
-        void uploadFailure(String toast);
+        void uploadFailure(String error);
     }
 
     interface Model extends BaseModel {

@@ -25,11 +25,11 @@ public class DappFgToJs extends BaseAndroidtoJs {
     }
 
     interface OnClickListener {
-        void onHistoryClick(HistoryData histroyData);
+        void onHistoryClick(HistoryData historyData);
     }
 
-    public DappFgToJs(Activity activity, String str, MyWebView myWebView) {
-        super(activity, str, myWebView);
+    public DappFgToJs(Activity activity, String name, MyWebView myWebView) {
+        super(activity, name, myWebView);
     }
 
     /**
@@ -46,16 +46,16 @@ public class DappFgToJs extends BaseAndroidtoJs {
      * listener runs on that same thread.
      */
     @JavascriptInterface
-    public void clickHistory(String str) {
+    public void clickHistory(String json) {
         // Empty input is dropped. Malformed JSON is swallowed, so the page gets no error back. The
         // JSON literal null reaches the listener as null.
-        if (!StringTronUtil.isEmpty(str)) {
+        if (!StringTronUtil.isEmpty(json)) {
             try {
-                HistoryData historyData = (HistoryData) gson.fromJson(str, HistoryData.class);
+                HistoryData historyData = gson.fromJson(json, HistoryData.class);
                 if (this.onClickListener != null) {
                     this.onClickListener.onHistoryClick(historyData);
                 }
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
             }
         }
     }

@@ -23,6 +23,7 @@ import com.velrarex.wallet.AppTestSupport;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.bean.dapp.DappCommitBody;
 import com.velrarex.wallet.business.tabassets.web.CommonWebActivityV3;
+import com.velrarex.wallet.config.Event;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -106,7 +107,7 @@ public class DappCommitTest {
 
         // a closed wizard no longer uploads on a later wizard's events
         controller.destroy();
-        RxBus.getInstance().post("dapp_commit_group", new DappCommitBody.GroupBean("https://t.me/other"));
+        RxBus.getInstance().post(Event.DAPP_COMMIT_GROUP, new DappCommitBody.GroupBean("https://t.me/other"));
         await(() -> standIns.backend.submissions().size() > 1);
         assertEquals(1, standIns.backend.submissions().size());
     }

@@ -33,6 +33,7 @@ import java.util.Collections;
 import org.tron.common.utils.ByteArray;
 import org.tron.common.utils.TransactionUtils;
 import org.tron.net.WalletUtils;
+import org.tron.protos.Protocol.Transaction.Contract.ContractType;
 import org.tron.walletserver.Wallet;
 
 /**
@@ -78,14 +79,14 @@ public class DappConfirmNewActivity extends BaseActivity<EmptyPresenter, EmptyMo
         if (param == null) {
             content = DappMessageSignConfirmFragment.getInstance(message);
             btnConfirm.setEnabled(true);
-        } else if (param.getContractType() == 31 && (param.getTokenActionType() == 1 || param.getTokenActionType() == 3
+        } else if (param.getContractType() == ContractType.TriggerSmartContract_VALUE && (param.getTokenActionType() == 1 || param.getTokenActionType() == 3
                 || param.getTokenActionType() == 990)) {
             approveTipsLayout.setVisibility(View.VISIBLE);
             content = DappApproveConfirmFragment.getInstance(param);
-        } else if (param.getContractType() == 1 || param.getContractType() == 2
-                || (param.getContractType() == 31 && (param.getTokenActionType() == 0 || param.getTokenActionType() == 2))) {
+        } else if (param.getContractType() == ContractType.TransferContract_VALUE || param.getContractType() == ContractType.TransferAssetContract_VALUE
+                || (param.getContractType() == ContractType.TriggerSmartContract_VALUE && (param.getTokenActionType() == 0 || param.getTokenActionType() == 2))) {
             content = DappTransferConfirmFragment.getInstance(param);
-        } else if (param.getContractType() == 31) {
+        } else if (param.getContractType() == ContractType.TriggerSmartContract_VALUE) {
             content = DappTriggerSmartContractConfirmFragment.getInstance(param);
         } else {
             content = DappCommonConfirmFragment.getInstance(param);

@@ -139,14 +139,14 @@ public class DappApproveTransactionDetailFragment extends
       case 1:
         tvContractAddress.setText(
             StringTronUtil.indentAddress(param.getContractAddress(), 6));
-        String amount1;
+        String approvedAmount;
         // Parameter "1" carries the amount as a string. A null or non-numeric value makes
         // isUnlimited throw, and processData catches that.
-        amount1 = (String) param.getTriggerData().getParameterMap().get("1");
-        if (isUnlimited(amount1, param.getTokenBean())) {
+        approvedAmount = param.getTriggerData().getParameterMap().get("1");
+        if (isUnlimited(approvedAmount, param.getTokenBean())) {
           tvApproveAmount.setText(getIContext().getResources().getString(R.string.unlimited));
         } else {
-          tvApproveAmount.setText(amount1);
+          tvApproveAmount.setText(approvedAmount);
         }
         rlContract.setVisibility(View.VISIBLE);
         rlApproveAmount.setVisibility(View.VISIBLE);
@@ -161,9 +161,9 @@ public class DappApproveTransactionDetailFragment extends
       case 3:
         tvContractAddress.setText(
             StringTronUtil.indentAddress(param.getContractAddress(), 6));
-        String amount;
-        amount = (String) param.getTriggerData().getParameterMap().get("1");
-        tvApproveAmount.setText("#" + amount);
+        String tokenId;
+        tokenId = param.getTriggerData().getParameterMap().get("1");
+        tvApproveAmount.setText("#" + tokenId);
         rlContract.setVisibility(View.VISIBLE);
         rlApproveAmount.setVisibility(View.VISIBLE);
         if (param.getTokenBean() == null || StringTronUtil
@@ -176,7 +176,7 @@ public class DappApproveTransactionDetailFragment extends
         // thread switch. The response is delivered on the main thread through io_main.
         runOnThreeThread(() -> {
           try {
-            getCollectionInfo(param.getOwnerAddress(), param.getContractAddress(), amount);
+            getCollectionInfo(param.getOwnerAddress(), param.getContractAddress(), tokenId);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -239,7 +239,7 @@ public class DappApproveTransactionDetailFragment extends
             // The %d is 2 when the first contract is TriggerSmartContract and 1 otherwise. A parse
             // failure skips only the analytics event, not the navigation.
             AnalyticsHelper.logEventFormat("TransactionPop_%d_8",
-                !Protocol.Transaction.parseFrom((byte[]) param.getTransactionBean().getBytes().get(0))
+                !Protocol.Transaction.parseFrom(param.getTransactionBean().getBytes().get(0))
                     .getRawData().getContract(0).getType()
                     .equals(Protocol.Transaction.Contract.ContractType.TriggerSmartContract) ? 1 : 2);
           } catch (Exception e) {
@@ -253,7 +253,7 @@ public class DappApproveTransactionDetailFragment extends
             mContext.getResources().getString(R.string.tronscan), -2, true);
         try {
           AnalyticsHelper.logEventFormat("TransactionPop_%d_9",
-              !Protocol.Transaction.parseFrom((byte[]) param.getTransactionBean().getBytes().get(0))
+              !Protocol.Transaction.parseFrom(param.getTransactionBean().getBytes().get(0))
                   .getRawData().getContract(0).getType()
                   .equals(Protocol.Transaction.Contract.ContractType.TriggerSmartContract) ? 1 : 2);
         } catch (Exception e) {
@@ -283,36 +283,36 @@ public class DappApproveTransactionDetailFragment extends
    * BigDecimal constructor.
    */
   public boolean isUnlimited(String amount, TokenBean tokenBean) {
-    int decimals = 0;
+    int precision = 0;
     if (tokenBean != null) {
-      decimals = tokenBean.getPrecision();
+      precision = tokenBean.getPrecision();
     }
-    int DECIMALS = 18;
-    DECIMALS += decimals;
-    BigDecimal unlimited = new BigDecimal(amount);
-    if (BigDecimalUtils.MoreThan(unlimited, new BigDecimal(Math.pow(10, DECIMALS)))) {
+    int exponent = 18;
+    exponent += precision;
+    BigDecimal value = new BigDecimal(amount);
+    if (BigDecimalUtils.MoreThan(value, new BigDecimal(Math.pow(10, exponent)))) {
       return true;
     } else {
       return false;
     }
   }
 
-  public void getCollectionInfo(String wallet, String contractAddress, String id) {
+  public void getCollectionInfo(String ownerAddress, String contractAddress, String tokenId) {
     runOnThreeThread(new OnBackground() {
       @Override
       public void doOnBackground() {
-        IRequest.getAPI(HttpAPI.class).getCollectionInfo(wallet, contractAddress, id)
+        IRequest.getAPI(HttpAPI.class).getCollectionInfo(ownerAddress, contractAddress, tokenId)
             .compose(RxSchedulers.io_main())
-            .subscribe(new IObserver(
+            .subscribe(new IObserver<>(
                 new ICallback<NftItemInfoOutput>() {
                   @Override
-                  public void onResponse(String id, NftItemInfoOutput output) {
+                  public void onResponse(String name, NftItemInfoOutput output) {
                     // getData() may be null; updateNftInfoUI ignores a null item.
                     updateNftInfoUI(output.getData());
                   }
 
                   @Override
-                  public void onFailure(String id, String reason) {
+                  public void onFailure(String name, String reason) {
                   }
 
                   @Override
@@ -328,16 +328,16 @@ public class DappApproveTransactionDetailFragment extends
     // The name is appended only when the server returns a non-empty one; the id is re-read from
     // the same parameter "1".
     if (nftItemInfo != null && (!StringTronUtil.isNullOrEmpty(nftItemInfo.getName()))) {
-      String id;
-      id = (String) param.getTriggerData().getParameterMap().get("1");
+      String tokenId;
+      tokenId = param.getTriggerData().getParameterMap().get("1");
       String name = StringTronUtil.isNullOrEmpty(nftItemInfo.getName()) ? "" : nftItemInfo.getName();
-      tvApproveAmount.setText("#" + id + " " + name);
+      tvApproveAmount.setText("#" + tokenId + " " + name);
     }
   }
 
   @Override
-  public void onRefreshAccountComplete(boolean hasPermission, Protocol.Transaction transaction,
-      Pair<Protocol.Account, GrpcAPI.AccountResourceMessage> pair) {
-    resourceView.onRefreshAccountComplete(hasPermission, transaction, pair);
+  public void onRefreshAccountComplete(boolean result, Protocol.Transaction transaction,
+      Pair<Protocol.Account, GrpcAPI.AccountResourceMessage> accountAndResource) {
+    resourceView.onRefreshAccountComplete(result, transaction, accountAndResource);
   }
 }

@@ -42,6 +42,7 @@ import org.tron.api.GrpcAPI;
 import org.tron.net.SpAPI;
 import org.tron.net.WalletUtils;
 import org.tron.protos.Protocol;
+import org.tron.protos.Protocol.Transaction.Contract.ContractType;
 import org.tron.walletserver.StringTronUtil;
 
 public class DappTransferTransactionDetailFragment extends BaseFragment<DappTransferTransactionDetailPresenter, EmptyModel>
@@ -90,12 +91,12 @@ public class DappTransferTransactionDetailFragment extends BaseFragment<DappTran
     private NumberFormat numberFormat;
 
     public static DappTransferTransactionDetailFragment getInstance(BaseParam param) {
-        DappTransferTransactionDetailFragment f = new DappTransferTransactionDetailFragment();
+        DappTransferTransactionDetailFragment fragment = new DappTransferTransactionDetailFragment();
         Bundle args = new Bundle();
         // processData reads the param back under this same "key_param" key.
         args.putParcelable("key_param", param);
-        f.setArguments(args);
-        return f;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -131,7 +132,7 @@ public class DappTransferTransactionDetailFragment extends BaseFragment<DappTran
             return;
         }
         // transfer and transfer asset need the receiver's account first
-        if ((param.getContractType() == 1) || (param.getContractType() == 2)) {
+        if ((param.getContractType() == ContractType.TransferContract_VALUE) || (param.getContractType() == ContractType.TransferAssetContract_VALUE)) {
             mPresenter.getAccount(param.getToAddress());
         } else {
             resourceView.bindData(param);
@@ -140,7 +141,7 @@ public class DappTransferTransactionDetailFragment extends BaseFragment<DappTran
 
     private void setChildrenVisibility() {
         switch (param.getContractType()) {
-            case 31:
+            case ContractType.TriggerSmartContract_VALUE:
                 int tokenActionType = param.getTokenActionType();
                 // Only action types 0 and 2 fill this section. Type 0 reads the receiver from
                 // trigger parameter "0", type 2 from parameter "1". Other action types show none
@@ -195,13 +196,13 @@ public class DappTransferTransactionDetailFragment extends BaseFragment<DappTran
                 break;
 
             // transfer asset
-            case 2:
+            case ContractType.TransferAssetContract_VALUE:
                 if (!StringTronUtil.isEmpty(param.getAssetName())) {
                     rlTokenId.setVisibility(View.VISIBLE);
                     tvTokenId.setText(param.getAssetName());
                 }
             // transfer
-            case 1:
+            case ContractType.TransferContract_VALUE:
                 rlAddress.setVisibility(View.VISIBLE);
                 // address and name
                 if (!StringTronUtil.isEmpty(param.getOwnerAddress(), param.getToAddress())) {
@@ -330,27 +331,27 @@ public class DappTransferTransactionDetailFragment extends BaseFragment<DappTran
     /**
      * 获取对应的NFT信息
      *
-     * @param fromAddress 交易out地址
-     * @param toAddress   合约地址
+     * @param ownerAddress    交易out地址
+     * @param contractAddress 合约地址
      * @param tokenId     tokenId
      */
-    public void getCollectionInfo(String fromAddress, String toAddress, String tokenId) {
+    public void getCollectionInfo(String ownerAddress, String contractAddress, String tokenId) {
         // Results are delivered on the main thread through io_main. Failures are ignored, so the
         // approve label keeps whatever text it had.
         runOnThreeThread(new OnBackground() {
             @Override
             public void doOnBackground() {
                 IRequest.getAPI(HttpAPI.class)
-                        .getCollectionInfo(fromAddress, toAddress, tokenId)
+                        .getCollectionInfo(ownerAddress, contractAddress, tokenId)
                         .compose(RxSchedulers.io_main())
                         .subscribe(new IObserver<>(new ICallback<NftItemInfoOutput>() {
                             @Override
-                            public void onResponse(String id, NftItemInfoOutput output) {
+                            public void onResponse(String name, NftItemInfoOutput output) {
                                 updateNftInfoUI(output.getData());
                             }
 
                             @Override
-                            public void onFailure(String id, String e) {
+                            public void onFailure(String name, String error) {
 
                             }
 

@@ -16,7 +16,7 @@ public interface DappTriggerSmartContractConfirmContract {
     }
 
     interface Model extends BaseModel {
-        Observable<DappProjectIOutput> getProjectInfo(String hash, String owerAddress);
+        Observable<DappProjectIOutput> getProjectInfo(String hash, String ownerAddress);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {

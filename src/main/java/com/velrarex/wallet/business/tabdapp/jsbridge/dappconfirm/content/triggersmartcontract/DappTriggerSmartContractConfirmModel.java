@@ -13,9 +13,9 @@ public class DappTriggerSmartContractConfirmModel implements DappTriggerSmartCon
      * The schedulers are composed here, so callers subscribe without picking threads themselves.
      */
     @Override
-    public Observable<DappProjectIOutput> getProjectInfo(String hash, String owerAddress) {
+    public Observable<DappProjectIOutput> getProjectInfo(String hash, String ownerAddress) {
         return IRequest.getAPI(HttpAPI.class)
-                .getProjectInfo(hash, owerAddress)
+                .getProjectInfo(hash, ownerAddress)
                 .compose(RxSchedulers.io_main());
     }
 }

@@ -24,7 +24,7 @@ public class DappTriggerSmartContractConfirmPresenter extends DappTriggerSmartCo
         mModel.getProjectInfo(hash, WalletUtils.getSelectedPublicWallet().getAddress())
                 .subscribe(new IObserver<>(new ICallback<DappProjectIOutput>() {
                     @Override
-                    public void onResponse(String url, DappProjectIOutput data) {
+                    public void onResponse(String name, DappProjectIOutput data) {
                         LogUtils.e("getProjectInfo", String.valueOf(data != null ? data.getData() : null));
                         if (data != null) {
                             mView.updateHeaderInfoForProject(data.getData(), false);
@@ -34,7 +34,7 @@ public class DappTriggerSmartContractConfirmPresenter extends DappTriggerSmartCo
                     }
 
                     @Override
-                    public void onFailure(String url, String error) {
+                    public void onFailure(String name, String error) {
                         mView.updateHeaderInfoForProject(null, false);
                     }
 

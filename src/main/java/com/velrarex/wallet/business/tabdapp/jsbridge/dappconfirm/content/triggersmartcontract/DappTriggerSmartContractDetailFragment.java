@@ -101,9 +101,9 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
      */
     public static DappTriggerSmartContractDetailFragment getInstance(BaseParam baseParam) {
         DappTriggerSmartContractDetailFragment fragment = new DappTriggerSmartContractDetailFragment();
-        Bundle mBundle = new Bundle();
-        mBundle.putParcelable("key_param", baseParam);
-        fragment.setArguments(mBundle);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key_param", baseParam);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -158,7 +158,7 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
         // The call value is in sun, and 1 TRX is 1,000,000 sun. The default limit of three
         // fraction digits turns 2500000 into "2.5 TRX" and 1234567 into "1.235 TRX". Zero or a
         // negative value shows "0 TRX".
-        String valueTrx = contract.getCallValue() > 0 ? numberFormat.format((double) contract.getCallValue() / 1E06) + " TRX" : "0 TRX";
+        String valueTrx = contract.getCallValue() > 0 ? numberFormat.format(contract.getCallValue() / 1E06) + " TRX" : "0 TRX";
         String valueToken = "";
         // The token part needs both a token id and an amount, and it is appended after the TRX
         // text with a "+".
@@ -196,23 +196,23 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
      * Appends lang=zh when the stored language setting is "2", otherwise lang=en.
      */
     private String getUrl() {
-        String param = IRequest.getContractUrl(this.param.getContractAddress());
+        String url = IRequest.getContractUrl(this.param.getContractAddress());
         if (SpAPI.THIS.useLanguage().equals("2")) {
-            param = param + "?lang=zh";
+            url = url + "?lang=zh";
         } else {
-            param = param + "?lang=en";
+            url = url + "?lang=en";
         }
-        return param;
+        return url;
     }
 
     private String getTrc10Url(String assetName) {
-        String param = IRequest.getTRC10Url(assetName);
+        String url = IRequest.getTRC10Url(assetName);
         if (SpAPI.THIS.useLanguage().equals("2")) {
-            param = param + "?lang=zh";
+            url = url + "?lang=zh";
         } else {
-            param = param + "?lang=en";
+            url = url + "?lang=en";
         }
-        return param;
+        return url;
     }
 
     /**
@@ -284,12 +284,12 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
                         .compose(RxSchedulers.io_main())
                         .subscribe(new IObserver<>(new ICallback<NftItemInfoOutput>() {
                             @Override
-                            public void onResponse(String url, NftItemInfoOutput data) {
+                            public void onResponse(String name, NftItemInfoOutput data) {
                                 updateNftInfoUI(data.getData());
                             }
 
                             @Override
-                            public void onFailure(String url, String error) {
+                            public void onFailure(String name, String error) {
 
                             }
 
@@ -320,7 +320,7 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
      * Resource and fee display is delegated entirely to the resource view.
      */
     @Override
-    public void onRefreshAccountComplete(boolean accountCreated, Protocol.Transaction transaction, Pair<Protocol.Account, GrpcAPI.AccountResourceMessage> accountResourcePair) {
-        resourceView.onRefreshAccountComplete(accountCreated, transaction, accountResourcePair);
+    public void onRefreshAccountComplete(boolean result, Protocol.Transaction transaction, Pair<Protocol.Account, GrpcAPI.AccountResourceMessage> accountAndResource) {
+        resourceView.onRefreshAccountComplete(result, transaction, accountAndResource);
     }
 }
