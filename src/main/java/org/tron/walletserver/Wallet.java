@@ -25,7 +25,7 @@ public class Wallet {
      */
     public Wallet(String walletName, ECKeyPair keyPair) {
         this.walletName = walletName;
-        this.privateKey = Numeric.toHexStringNoPrefixZeroPadded(keyPair.getPrivateKey(), 64);
+        this.privateKey = Numeric.toHexStringNoPrefixZeroPadded(keyPair.getPrivateKey(), Keys.PRIVATE_KEY_LENGTH_IN_HEX);
         byte[] address = new byte[StringTronUtil.ADDRESS_SIZE];
         address[0] = StringTronUtil.ADD_PRE_FIX_BYTE;
         System.arraycopy(Numeric.hexStringToByteArray(Keys.getAddress(keyPair.getPublicKey())), 0, address, 1, 20);

@@ -16,6 +16,7 @@ import com.velrarex.wallet.R;
 import com.velrarex.wallet.utils.UIUtils;
 
 import org.tron.walletserver.Wallet;
+import org.web3j.crypto.Keys;
 import org.web3j.utils.Numeric;
 
 /**
@@ -53,7 +54,7 @@ public class ConvertMnemonicActivity extends BaseActivity<EmptyPresenter, EmptyM
         }
         try {
             tvPrivatekey.setText(Numeric.toHexStringNoPrefixZeroPadded(
-                    Wallet.keyPairOfMnemonic(etInnertitle.getText().toString()).getPrivateKey(), 64));
+                    Wallet.keyPairOfMnemonic(etInnertitle.getText().toString()).getPrivateKey(), Keys.PRIVATE_KEY_LENGTH_IN_HEX));
             llBottom.setVisibility(View.VISIBLE);
         } catch (IllegalArgumentException e) {
             llBottom.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.velrarex.wallet.R;
 import com.velrarex.wallet.TronApplication;
 import com.velrarex.wallet.business.create.creatimport.UserPrivacyAgreementActivity;
 import com.velrarex.wallet.business.sdk.bean.SdkCache;
+import com.velrarex.wallet.config.Event;
 
 /**
  * Opened with a caller package name. It offers create or import, and both go through the privacy
@@ -52,7 +53,7 @@ public class EmptyWalletActivity extends BaseActivity<EmptyPresenter, EmptyModel
         }
         refreshSelectWallet();
         // Closes this screen once the finish_create_wallet event is posted.
-        mRxManager.on("finish_create_wallet", empty -> {
+        mRxManager.on(Event.SDK_FINISH_CREATE_WALLET, empty -> {
             finish();
         });
     }
@@ -80,12 +81,12 @@ public class EmptyWalletActivity extends BaseActivity<EmptyPresenter, EmptyModel
     private void createWallet(boolean isCreate) {
         if (isCreate) {
             Intent intent = new Intent(this,UserPrivacyAgreementActivity.class);
-            // "go" is 1 on the create path and 2 on the import path.
-            intent.putExtra("go",1);
+            // GO is 1 on the create path and GO_IMPORT on the import path.
+            intent.putExtra(UserPrivacyAgreementActivity.GO,1);
             go(intent);
         } else {
             Intent intent = new Intent(this,UserPrivacyAgreementActivity.class);
-            intent.putExtra("go",2);
+            intent.putExtra(UserPrivacyAgreementActivity.GO,UserPrivacyAgreementActivity.GO_IMPORT);
             go(intent);
         }
     }

@@ -37,7 +37,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -102,9 +101,7 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     }
 
     private void getWallets() {
-        // The double cast turns the raw set into Set<String>. An entry of another type would fail
-        // inside the loop.
-        for (String walletName : (Set<String>) (Set) WalletUtils.getWalletNames()) {
+        for (String walletName : WalletUtils.getWalletNames()) {
             Wallet wallet = WalletUtils.getWallet(walletName);
             // Watch-only wallets are left out of the login choices.
             if (wallet != null && !wallet.isWatchOnly()) {
@@ -120,16 +117,14 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
             @Override
             public void run() {
                 try {
-                    long sbalance = TronAPI.queryAccount(
+                    long balanceSun = TronAPI.queryAccount(
                             StringTronUtil.decodeFromBase58Check(mWallet.getAddress()), false).getBalance();
                     // Divides by 1,000,000 for display, e.g. 2,500,000 becomes 2.5.
-                    double tbalance = sbalance / 1000000.0;
-                    Handler mainHandler = new Handler(Looper.getMainLooper());
-                    mainHandler.post(new Runnable() {
+                    double balanceTrx = balanceSun / 1000000.0;
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            String placeHolder = getResources().getString(R.string.balance_placeholder);
-                            mBalanceTv.setText(String.format(placeHolder,tbalance));
+                            mBalanceTv.setText(String.format(getResources().getString(R.string.balance_placeholder), balanceTrx));
                         }
                     });
 
@@ -217,7 +212,7 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
     public void getAccountInfos() {
         List<String> addressList = new ArrayList<>();
         List<Wallet> walletList = new ArrayList<>();
-        for (String walletName : (Set<String>) (Set) WalletUtils.getWalletNames()) {
+        for (String walletName : WalletUtils.getWalletNames()) {
             Wallet wallet = WalletUtils.getWallet(walletName);
             if (wallet != null && !wallet.isWatchOnly()) {
                 walletList.add(wallet);

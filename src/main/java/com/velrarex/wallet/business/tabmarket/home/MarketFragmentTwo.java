@@ -19,6 +19,7 @@ import com.velrarex.tron_base.frame.utils.RxManager;
 import com.velrarex.tron_base.frame.utils.StatusBarUtils;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabmarket.search.SearchActivity;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.config.TronConfig;
 import com.velrarex.wallet.customview.ptr.PtrHTFrameLayout;
 import com.velrarex.wallet.utils.UIUtils;
@@ -66,7 +67,7 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
     /**
      * Stored as an ordinal of PAGETYPE, not the enum, because getSelectType exposes it as an int.
      */
-    private int seletType = PAGETYPE.TYPE_NORMAL.ordinal();
+    private int selectType = PAGETYPE.TYPE_NORMAL.ordinal();
 
     enum PAGETYPE {
         TYPE_NORMAL,
@@ -74,7 +75,7 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
         TYPE_CHANGE;
     }
 
-    private Drawable drawableLeft;
+    private Drawable sortArrow;
     //网络请求分为三种类型
     public static final int NO_NET = 0;
     public static final int NO_DATA = 1;
@@ -93,7 +94,7 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
         }
         rxManager = new RxManager();
         // Only a reconnect reloads the TRC20 data. Losing the network just shows the no-net view.
-        rxManager.on("NET_CHANGE", o -> {
+        rxManager.on(Event.NET_CHANGE, o -> {
             if (TronConfig.hasNet) {
                 rlNonet.setVisibility(View.GONE);
                 mPresenter.getTRC20();
@@ -147,7 +148,7 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
     }
 
     @Override
-    public void showLoading(boolean boo) {
+    public void showLoading(boolean loading) {
     }
 
     /**
@@ -155,8 +156,8 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
      * NO_DATA or NORMAL leaves all three unchanged.
      */
     @Override
-    public void noDataOrNoNet(int ssss) {
-        switch (ssss) {
+    public void noDataOrNoNet(int type) {
+        switch (type) {
             case NO_DATA:
                 rlList.setVisibility(View.GONE);
                 rlNoda.setVisibility(View.VISIBLE);
@@ -222,16 +223,16 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
                 // change makes the other column start from its first direction again.
                 clearText();
                 change = false;
-                seletType = PAGETYPE.TYPE_PRICE.ordinal();
+                selectType = PAGETYPE.TYPE_PRICE.ordinal();
                 tvPrice.setTextColor(getIContext().getResources().getColor(R.color.white_70));
                 // The arrow matches the value passed to the sort. First tap: up icon and
                 // sortPrice(false). Second tap: down icon and sortPrice(true).
                 if (price) {
-                    drawableLeft = getResources().getDrawable(R.mipmap.down);
+                    sortArrow = getResources().getDrawable(R.mipmap.down);
                 } else {
-                    drawableLeft = getResources().getDrawable(R.mipmap.up);
+                    sortArrow = getResources().getDrawable(R.mipmap.up);
                 }
-                tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft, null);
+                tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, sortArrow, null);
                 tvPrice.setCompoundDrawablePadding(UIUtils.dip2px(8));
                 sortPrice();
                 // Flipped after sorting, so the next tap sorts the other way.
@@ -240,14 +241,14 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
             case R.id.tv_change:
                 clearText();
                 price = false;
-                seletType = PAGETYPE.TYPE_CHANGE.ordinal();
+                selectType = PAGETYPE.TYPE_CHANGE.ordinal();
                 tvChange.setTextColor(getIContext().getResources().getColor(R.color.white_70));
                 if (change) {
-                    drawableLeft = getResources().getDrawable(R.mipmap.down);
+                    sortArrow = getResources().getDrawable(R.mipmap.down);
                 } else {
-                    drawableLeft = getResources().getDrawable(R.mipmap.up);
+                    sortArrow = getResources().getDrawable(R.mipmap.up);
                 }
-                tvChange.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft, null);
+                tvChange.setCompoundDrawablesWithIntrinsicBounds(null, null, sortArrow, null);
                 tvChange.setCompoundDrawablePadding(UIUtils.dip2px(8));
                 sortChange();
                 change = !change;
@@ -274,7 +275,7 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
      */
     @Override
     public int getSelectType() {
-        return seletType;
+        return selectType;
     }
 
     @Override
@@ -294,10 +295,10 @@ public class MarketFragmentTwo extends BaseFragment<MarketPresenter, MarketModel
         tvPrice.setTextColor(getIContext().getResources().getColor(R.color.white_70));
         tvChange.setTextColor(getIContext().getResources().getColor(R.color.white_70));
 
-        Drawable drawableLeft1 = getResources().getDrawable(R.mipmap.market_icon_normal);
-        tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft1, null);
+        Drawable neutralIcon = getResources().getDrawable(R.mipmap.market_icon_normal);
+        tvPrice.setCompoundDrawablesWithIntrinsicBounds(null, null, neutralIcon, null);
         tvPrice.setCompoundDrawablePadding(UIUtils.dip2px(8));
-        tvChange.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft1, null);
+        tvChange.setCompoundDrawablesWithIntrinsicBounds(null, null, neutralIcon, null);
         tvChange.setCompoundDrawablePadding(UIUtils.dip2px(8));
     }
 

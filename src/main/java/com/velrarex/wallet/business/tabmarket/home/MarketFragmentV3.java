@@ -22,6 +22,7 @@ import com.velrarex.wallet.adapter.market.MarketFragmentAdapter;
 import com.velrarex.wallet.bean.RowsBean;
 import com.velrarex.wallet.bean.market.MarketBannerBean;
 import com.velrarex.wallet.business.tabmarket.search.SearchActivity;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.config.TronConfig;
 import com.velrarex.wallet.customview.BannerRecyclerView;
 import com.velrarex.wallet.customview.NoNetView;
@@ -71,7 +72,7 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
      */
     private boolean collapse = false;
     private RxManager rxManager;
-    private boolean isFirstLoad = true;
+    private boolean firstShowing = true;
 
     private LoadingStateCallback loadingStateCallback;
     /**
@@ -119,8 +120,7 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
                 }
                 Fragment f = fragments[tabViewPager.getCurrentItem()];
                 if (f instanceof RecyclerViewFragment) {
-                    boolean can = ((RecyclerViewFragment) f).canPullDown();
-                    if (can) {
+                    if (((RecyclerViewFragment) f).canPullDown()) {
                         return false;
                     }
                 }
@@ -137,7 +137,7 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
             collapse = verticalOffset != 0;
         });
         rxManager = new RxManager();
-        rxManager.on("NET_CHANGE", o -> {
+        rxManager.on(Event.NET_CHANGE, o -> {
             if (!TronConfig.hasNet) {
                 toast(getIContext().getString(R.string.time_out));
             }
@@ -250,10 +250,10 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
         if (!hidden) {
             StatusBarUtils.setLightStatusBar(getActivity(), true);
             // The first time the screen is shown, it does not auto-refresh. Later showings do.
-            if (!isFirstLoad && ptrLayout != null) {
+            if (!firstShowing && ptrLayout != null) {
                 ptrLayout.autoRefresh(false);
             }
-            isFirstLoad = false;
+            firstShowing = false;
         }
     }
 

@@ -75,13 +75,13 @@ public class MarketOptionFragment extends RecyclerViewFragment<MarketPresenter, 
 
     }
 
-    private int seletType = PAGETYPE.TYPE_NORMAL.ordinal();
+    private int selectType = PAGETYPE.TYPE_NORMAL.ordinal();
     /**
      * Each flag is the direction of the next sort on its column. Tapping one column resets the
      * other two to false. vol starts true, so the first refresh sorts by volume with order 2.
      */
     private boolean price = false, change = false, vol = true;
-    private int dataType;// 0 normal 1 favorite
+    private int dataType;// 1 favorite 2 TRX 3 TRC20
     /**
      * Active sort column: 1 is volume, 2 is price, 3 is change. It is passed as-is to getData.
      */
@@ -134,7 +134,7 @@ public class MarketOptionFragment extends RecyclerViewFragment<MarketPresenter, 
 
 
     @Override
-    public void showLoading(boolean b) {
+    public void showLoading(boolean loading) {
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MarketOptionFragment extends RecyclerViewFragment<MarketPresenter, 
 
     @Override
     public int getSelectType() {
-        return seletType;
+        return selectType;
     }
 
     @Override
@@ -303,7 +303,7 @@ public class MarketOptionFragment extends RecyclerViewFragment<MarketPresenter, 
         return R.layout.market_option_layout;
     }
 
-    private Drawable drawableLeft;
+    private Drawable sortArrow;
 
     /**
      * Resets all three sort headers to the unselected look: no arrow, 8dp padding and gray text.
@@ -408,12 +408,12 @@ public class MarketOptionFragment extends RecyclerViewFragment<MarketPresenter, 
                 return;
             }
             if (up) {
-                drawableLeft = getResources().getDrawable(R.mipmap.market_sort_arrow_up);
+                sortArrow = getResources().getDrawable(R.mipmap.market_sort_arrow_up);
             } else {
-                drawableLeft = getResources().getDrawable(R.mipmap.market_sort_arrow_down);
+                sortArrow = getResources().getDrawable(R.mipmap.market_sort_arrow_down);
             }
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    drawableLeft, null);
+                    sortArrow, null);
             textView.setCompoundDrawablePadding(UIUtils.dip2px(3));
             textView.setTextColor(getResources().getColor(R.color.blue_13));
 

@@ -158,7 +158,7 @@ public class MarketPresenter extends MarketContract.Presenter {
         return adapter.getData();
     }
 
-    /** No currency setting exists yet: the rows, priced in their quote token, are drawn again. */
+    /** The rows are priced in their quote token, not in the currency setting: they are only drawn again. */
     @Override
     void updateCurrency() {
         adapter.notifyDataSetChanged();

@@ -115,10 +115,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String string = editable.toString();
+                String text = editable.toString();
                 // Whitespace-only text counts as empty. INVISIBLE hides the delete icon but keeps
                 // its layout space.
-                if (string != null && string.trim().length() > 0) {
+                if (text != null && text.trim().length() > 0) {
                     ivDelete.setVisibility(View.VISIBLE);
                 } else {
                     ivDelete.setVisibility(View.INVISIBLE);
@@ -185,8 +185,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter, SearchModel> i
     public List<RowsBean> getList20() {
         // This is the same list object from the intent seen as RowsBean through a raw cast.
         // Element types are only checked when an element is read.
-        List<RowsBean> list = (List<RowsBean>) (List) this.list;
-        return list;
+        return (List<RowsBean>) (List) this.list;
     }
 
 

@@ -20,6 +20,7 @@ import com.velrarex.tron_base.frame.utils.StatusBarUtils;
 import com.velrarex.wallet.R;
 import com.velrarex.wallet.business.tabassets.instructions.TrxInstructionsActivity;
 import com.velrarex.wallet.business.tabmy.proposals.ChangeAddressActivity;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.config.TronConfig;
 import com.velrarex.wallet.customview.ptr.PtrHTFrameLayout;
 import com.velrarex.wallet.utils.NoDoubleClickListener;
@@ -85,7 +86,7 @@ public class VoteFragment extends BaseFragment<VotePresenter, VoteModel> impleme
     private TranslateAnimation mShowAction;
 
     private boolean isSearchShow = false;
-    private boolean isHidden = false;
+    private boolean isShown = false;
     private RxManager rxManager;
     private NumberFormat numberFormat;
 
@@ -116,7 +117,7 @@ public class VoteFragment extends BaseFragment<VotePresenter, VoteModel> impleme
         rxManager = new RxManager();
         // When the network comes back the error view is hidden and the data is loaded again. When
         // the network drops, only the error view is shown.
-        rxManager.on("NET_CHANGE", o -> {
+        rxManager.on(Event.NET_CHANGE, o -> {
             if (TronConfig.hasNet) {
                 mNoNetView.setVisibility(View.GONE);
                 mPresenter.addSome();
@@ -140,11 +141,11 @@ public class VoteFragment extends BaseFragment<VotePresenter, VoteModel> impleme
         // The polling thread only runs while the fragment is visible. It is started on show and
         // stopped on hide so it does not keep working in the background.
         if (!hidden) {
-            isHidden = true;
+            isShown = true;
             StatusBarUtils.setLightStatusBar(getActivity(), true);
             mPresenter.startThread();
         } else {
-            isHidden = false;
+            isShown = false;
             mPresenter.stoptThread();
         }
     }

@@ -16,6 +16,7 @@ import com.velrarex.wallet.bean.token.TokenBean;
 import com.velrarex.wallet.business.tabassets.confirm.core.ConfirmTransactionNewActivity;
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.utils.ParamBuildUtils;
 import com.velrarex.wallet.business.tabassets.transfer.recentaddress.RecentAddressAdapter;
+import com.velrarex.wallet.config.Event;
 import com.velrarex.wallet.customview.dialog.AddAddressBookDialog;
 import com.velrarex.wallet.db.Controller.AddressController;
 import com.velrarex.wallet.db.bean.AddressDao;
@@ -67,7 +68,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
 
         // A successful broadcast closes the screen. mView is checked because the event can arrive
         // after the view is detached.
-        mRxManager.on("BroadcastSuccess", message -> {
+        mRxManager.on(Event.BroadcastSuccess, message -> {
             if (null != mView) {
                 mView.exit();
             }
@@ -75,7 +76,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
 
         // A failed broadcast is only logged to analytics, and the screen stays open. mView is
         // checked as above.
-        mRxManager.on("BroadcastFail", message -> {
+        mRxManager.on(Event.BroadcastFail, message -> {
             if (null != mView) {
                 FirebaseAnalytics.getInstance(mView.getIContext())
                         .logEvent("nft_transfer_fail", null);

@@ -103,8 +103,8 @@ public class ServerSelectActivity extends BaseActivity<EmptyPresenter, EmptyMode
         boolean auto = switchButton.isChecked();
         tvTips.setText(auto ? R.string.server_auto_tips : R.string.server_choose_tips);
         chooseServerLayout.setAlpha(auto ? 0.5f : 1f);
-        time1.setText(delay(delays[0]));
-        time2.setText(delay(delays[1]));
+        time1.setText(delayText(delays[0]));
+        time2.setText(delayText(delays[1]));
         if (auto && servers != null && (delays[0] >= 0 || delays[1] >= 0)) {
             int faster = delays[1] >= 0 && (delays[0] < 0 || delays[1] < delays[0]) ? 1 : 0;
             SpAPI.THIS.put(SpAPI.KEY_SERVER, servers.get(faster).url);
@@ -114,7 +114,7 @@ public class ServerSelectActivity extends BaseActivity<EmptyPresenter, EmptyMode
         ivSelectSIGAPORE.setVisibility(servers != null && servers.get(1).url.equals(inUse) ? View.VISIBLE : View.INVISIBLE);
     }
 
-    private String delay(long ms) {
+    private String delayText(long ms) {
         return ms == -2 ? "…" : ms < 0 ? getString(R.string.timeout) : ms + " ms";
     }
 

@@ -10,6 +10,7 @@ import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.ProfitPa
 import com.velrarex.wallet.business.tabassets.confirm.parambuilder.bean.VoteParam;
 import com.velrarex.wallet.business.tabassets.mutil.bean.MultiSignPermissionData;
 import com.velrarex.wallet.business.tabassets.vote.component.VoteMainActivity;
+import com.velrarex.wallet.config.Event;
 
 import org.tron.common.utils.TransactionUtils;
 import org.tron.protos.Protocol;
@@ -33,7 +34,7 @@ public class VoteIntentIntegrator {
             return;
         }
         // Only the first transaction is read, and any others are ignored.
-        byte[] txBytes = (byte[]) transactionBean.getBytes().get(0);
+        byte[] txBytes = transactionBean.getBytes().get(0);
         try {
             Protocol.Transaction transaction = Protocol.Transaction.parseFrom(txBytes);
             // Unparsable bytes or an empty contract list throw here. The catch below only logs, so
@@ -68,7 +69,7 @@ public class VoteIntentIntegrator {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    RxBus.getInstance().post("BackToVoteHome", "BackToVoteHome");
+                    RxBus.getInstance().post(Event.BackToVoteHome, "BackToVoteHome");
                 }
             }, 800);
 
