@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business.tabassets.assetshome;
 
+import android.Manifest;
 import android.content.Intent;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -187,7 +188,7 @@ public class AssetsFragment extends BaseFragment<AssetsPresenter, AssetsModel>
 
     @Override
     public String[] getPermissions() {
-        return new String[]{"android.permission.CAMERA"};
+        return new String[]{Manifest.permission.CAMERA};
     }
 
     @Override

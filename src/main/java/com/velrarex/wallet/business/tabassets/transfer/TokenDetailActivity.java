@@ -79,7 +79,7 @@ public class TokenDetailActivity extends BaseActivity<EmptyPresenter, EmptyModel
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 RecyclerView list = new RecyclerView(parent.getContext());
-                list.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                list.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 list.setLayoutManager(new LinearLayoutManager(parent.getContext()));
                 return new RecyclerView.ViewHolder(list) { };
             }

@@ -99,11 +99,11 @@ public class VotePresenter extends VoteContract.Presenter {
         }
     }
 
-    private void confirm(Observable<BaseParam> param) {
+    private void confirm(Observable<BaseParam> built) {
         mView.showLoading(true);
-        param.subscribe(built -> {
+        built.subscribe(param -> {
             mView.showLoading(false);
-            ConfirmTransactionNewActivity.startActivity(mView.getIContext(), built, false);
+            ConfirmTransactionNewActivity.startActivity(mView.getIContext(), param, false);
         }, error -> {
             mView.showLoading(false);
             mView.toast(error.getMessage());

@@ -104,10 +104,10 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
             try {
                 // The arguments are comma-separated in the order transferFrom takes them: owner,
                 // recipient, token id. For example, token id 42 gives "<from>,<to>,42".
-                String ART20Params = from + "," + to + "," + tokenId;
+                String transferFromArgs = from + "," + to + "," + tokenId;
                 TriggerContractRequest triggerContractRequest = new TriggerContractRequest();
                 triggerContractRequest.setMethodStr("transferFrom(address,address,uint256)");
-                triggerContractRequest.setArgsStr(ART20Params);
+                triggerContractRequest.setArgsStr(transferFromArgs);
                 triggerContractRequest.setFeeLimit(TronAPI.getFeeLimit());
                 triggerContractRequest.setContractAddrStr(contractAddress);
                 triggerContractRequest.setHex(false);
@@ -125,15 +125,14 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                 }
                 // The call is unpacked from the first contract of the raw data. It is then run as
                 // a constant call, and the energy it uses is passed to the confirm screen as
-                // engMsg.
+                // energyUsed.
                 Protocol.Transaction transaction = transactionExtention.getTransaction();
                 SmartContractOuterClass.TriggerSmartContract contract =
-                        (SmartContractOuterClass.TriggerSmartContract) TransactionUtils
-                        .unpackContract(transaction.getRawData().getContract(0),
+                        TransactionUtils.unpackContract(transaction.getRawData().getContract(0),
                                 SmartContractOuterClass.TriggerSmartContract.class);
 
                 //计算ENERGY
-                long engMsg = TronAPI.triggerContract(contract, true).getEnergyUsed();
+                long energyUsed = TronAPI.triggerContract(contract, true).getEnergyUsed();
                 if (null == currentAccount) {
                     currentAccount = getAccount(StringTronUtil.decode58Check(currentWallet.getAddress()));
                 }
@@ -141,7 +140,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                 // returns false. A PermissionException also leaves it true.
                 if (null != from) {
                     try {
-                        if (from.toString().length() > 0 && null != currentAccount) {
+                        if (from.length() > 0 && null != currentAccount) {
                             gasLess = WalletUtils.checkHaveOwnerPermissions(from,
                                     currentAccount.getOwnerPermission());
                         }
@@ -178,7 +177,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                                         finalTransaction, selectedToken, metaData721.getTokenId(),
                                         product, remarks, cert, from, to, memo,
                                         metaData721.getContractAddress(), metaData721.getName(),
-                                        metaData721.getImage(), engMsg),
+                                        metaData721.getImage(), energyUsed),
                                 (wallet != null && (wallet.getCreateType() == 7)));
                     } else {
                         // Any exception from the toast is ignored so the UI task ends quietly.
@@ -225,23 +224,23 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
             mView.runOnThreeThread(new OnBackground() {
                 @Override
                 public void doOnBackground() {
-                    boolean isNeedUpdate2sp = false;
+                    boolean namesChanged = false;
                     for (int i = 0; i < recentsTransferAddresses.dataBean.size(); i++) {
                         NameAddressBean nameAddressBean = recentsTransferAddresses.dataBean.get(i);
                         String name = AddressController.getInstance(mView.getIContext())
                                 .getNameByAddress(nameAddressBean.getAddress());
                         if (!StringTronUtil.isNullOrEmpty(name)) {
                             recentsTransferAddresses.dataBean.get(i).setName(name);
-                            isNeedUpdate2sp = true;
+                            namesChanged = true;
                         } else {
                             if (!StringTronUtil.isNullOrEmpty(nameAddressBean.getName())
                                     && StringTronUtil.isNullOrEmpty(name)) {
                                 recentsTransferAddresses.dataBean.get(i).setName(name);
-                                isNeedUpdate2sp = true;
+                                namesChanged = true;
                             }
                         }
                     }
-                    if (isNeedUpdate2sp) {
+                    if (namesChanged) {
                         SpAPI.THIS.setRecentTransferAddresses(recentsTransferAddresses);
                     }
 
@@ -270,8 +269,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                                     // i is the clicked adapter position. Errors such as a position
                                     // outside the list are reported to Sentry instead of crashing.
                                     try {
-                                        NameAddressBean ba = recentsTransferAddresses.dataBean.get(i);
-                                        mView.setToAddress(ba);
+                                        mView.setToAddress(recentsTransferAddresses.dataBean.get(i));
                                     } catch (Exception e) {
                                         Sentry.capture(e);
                                         e.printStackTrace();
@@ -299,17 +297,17 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
             recentsTransferAddresses = new RecentTransferAddressBean();
         }
 
-        boolean hmAddress = false;
+        boolean alreadyRecent = false;
         NameAddressBean thisAddress = null;
         for (int i = 0; i < recentsTransferAddresses.dataBean.size(); i++) {
             // Matching uses exact string equality on the stored address.
             if (recentsTransferAddresses.dataBean.get(i).getAddress().equals(address)) {
                 thisAddress = recentsTransferAddresses.dataBean.get(i);
-                hmAddress = true;
+                alreadyRecent = true;
                 break;
             }
         }
-        if (hmAddress && thisAddress != null) { //已在recent中，移到最前
+        if (alreadyRecent && thisAddress != null) { //已在recent中，移到最前
             recentsTransferAddresses.dataBean.remove(thisAddress);
             recentsTransferAddresses.dataBean.add(0, thisAddress);
         } else {
@@ -319,8 +317,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                 recentsTransferAddresses.dataBean
                         .remove(recentsTransferAddresses.dataBean.size() - 1);
             }
-            NameAddressBean nameAddressBean = new NameAddressBean(address);
-            recentsTransferAddresses.dataBean.add(0, nameAddressBean);
+            recentsTransferAddresses.dataBean.add(0, new NameAddressBean(address));
         }
 
         //维保不要超过3个recent address
@@ -353,8 +350,8 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                 .addEditext().setEditextInputTypeText().setEditextHint(R.string.enter_the_name)
                 .setBtListener(mView.getIContext().getString(R.string.save), v -> {
                     addAddressBookDialog.hideError();
-                    String editextText = addAddressBookDialog.getEditextText();
-                    if (StringTronUtil.isEmpty(editextText)) {
+                    String name = addAddressBookDialog.getEditextText();
+                    if (StringTronUtil.isEmpty(name)) {
                         addAddressBookDialog.showOrHideNameError(true, mView.getIContext()
                                 .getString(R.string.address_name_empty));
                         return;
@@ -379,7 +376,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                         mView.runOnThreeThread(() -> {
                             try {
                                 if (AddressController.getInstance(mView.getIContext())
-                                        .isNameExist(editextText)) {
+                                        .isNameExist(name)) {
                                     mView.runOnUIThread(() -> {
                                         addAddressBookDialog.showOrHideNameError(true, mView.getIContext().getString(R.string.name_exists));
                                     });
@@ -390,7 +387,7 @@ public class NftTransferPresenter extends NftTransferContract.Presenter {
                                     });
                                 } else {
                                     AddressDao addressDao = new AddressDao();
-                                    addressDao.name = editextText;
+                                    addressDao.name = name;
                                     addressDao.address = address;
                                     addressDao.description = "";
                                     AddressController.getInstance(mView.getIContext())

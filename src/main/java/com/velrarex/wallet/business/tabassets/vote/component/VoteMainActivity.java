@@ -87,9 +87,9 @@ public class VoteMainActivity extends BaseActivity<VoteMainPresenter, VoteModel>
         if (getIntent().getStringExtra("title") != null) {
             tvMainTitle.setText(getIntent().getStringExtra("title"));
         }
-        int multiSign = getIntent().getBooleanExtra("isActives", false) ? View.VISIBLE : View.GONE;
-        tvMultiSign.setVisibility(multiSign);
-        tvMultiSignWarning.setVisibility(multiSign);
+        int multiSignVisibility = getIntent().getBooleanExtra("isActives", false) ? View.VISIBLE : View.GONE;
+        tvMultiSign.setVisibility(multiSignVisibility);
+        tvMultiSignWarning.setVisibility(multiSignVisibility);
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         rvContent.setAdapter(adapter);
         ptrView.setPtrHandler(frame -> load());

@@ -36,10 +36,10 @@ public class VoteMainPresenter extends VoteMainContract.Presenter {
         confirm(mModel.withdraw(owner, reward, permissionData));
     }
 
-    private void confirm(Observable<BaseParam> param) {
-        param.subscribe(built -> {
+    private void confirm(Observable<BaseParam> built) {
+        built.subscribe(param -> {
             if (mView != null) {
-                ConfirmTransactionNewActivity.startActivity(mView.getIContext(), built, false);
+                ConfirmTransactionNewActivity.startActivity(mView.getIContext(), param, false);
             }
         }, error -> {
             if (mView != null) {

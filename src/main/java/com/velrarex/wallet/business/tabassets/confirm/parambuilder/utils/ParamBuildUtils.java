@@ -77,7 +77,7 @@ public class ParamBuildUtils {
     public static DappDetailParam getDappDetailParamBuilder(Protocol.Transaction transaction) throws ConnectErrorException {
         Protocol.Transaction.Contract contract = transaction.getRawData().getContract(0);
         DappDetailParam plain = new DappDetailParam(transaction, null, false, 0);
-        String token = plain.getContractType() == 2 ? plain.getAssetName() : plain.getContractAddress();
+        String token = plain.getContractType() == Protocol.Transaction.Contract.ContractType.TransferAssetContract_VALUE ? plain.getAssetName() : plain.getContractAddress();
         if (token == null) {
             return plain;
         }

@@ -47,10 +47,10 @@ public class WitnessEasyListItemHolder extends BaseHolder {
         tvVotesCount.setText(itemView.getContext().getString(R.string.votes_placeholder, w.votes));
         tvTips.setText(itemView.getContext().getString(R.string.vote_voted, w.myVotes));
         rlAlreadyVoted.setVisibility(w.myVotes > 0 ? View.VISIBLE : View.GONE);
-        int input = editable ? View.VISIBLE : View.GONE;
-        etInput.setVisibility(input);
-        ivMinus.setVisibility(input);
-        ivPlus.setVisibility(input);
+        int inputVisibility = editable ? View.VISIBLE : View.GONE;
+        etInput.setVisibility(inputVisibility);
+        ivMinus.setVisibility(inputVisibility);
+        ivPlus.setVisibility(inputVisibility);
         etInput.setHint(String.valueOf(w.myVotes));
         etInput.setText(w.input == null ? "" : String.valueOf(w.input));
         witness = w;

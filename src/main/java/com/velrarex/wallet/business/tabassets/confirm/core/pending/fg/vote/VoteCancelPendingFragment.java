@@ -20,9 +20,9 @@ public class VoteCancelPendingFragment extends VotePendingFragment {
   View llVoteContainer;
 
   public static VoteCancelPendingFragment getInstance(State state, BaseParam baseParam,
-      byte[] RPCReturn, int extraStatus) {
+      byte[] RPCReturn, int unsuccessfulTransactions) {
     VoteCancelPendingFragment fragment = new VoteCancelPendingFragment();
-    fragment.setArguments(VotePendingFragment.getInstance(state, baseParam, RPCReturn, extraStatus)
+    fragment.setArguments(VotePendingFragment.getInstance(state, baseParam, RPCReturn, unsuccessfulTransactions)
         .getArguments());
     return fragment;
   }

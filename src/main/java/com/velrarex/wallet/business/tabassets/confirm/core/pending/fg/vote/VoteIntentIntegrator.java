@@ -23,12 +23,12 @@ public class VoteIntentIntegrator {
      * Opens the vote home for the owner of the first contract, then closes the calling activity. A
      * null param or an empty byte list returns without doing anything.
      */
-    public static void openVoteMainActivity(Activity activity, BaseParam voteParam){
-        if (voteParam == null) {
+    public static void openVoteMainActivity(Activity activity, BaseParam param){
+        if (param == null) {
             return;
         }
         //get the transaction
-        TransactionBean transactionBean = voteParam.getTransactionBean();
+        TransactionBean transactionBean = param.getTransactionBean();
         if (transactionBean == null || transactionBean.getBytes() == null
                 || transactionBean.getBytes().size() == 0) {
             return;
@@ -41,27 +41,27 @@ public class VoteIntentIntegrator {
             // the caller stays open.
             Protocol.Transaction.Contract contract = transaction.getRawData()
                     .getContract(0);
-            String contractAddressStr = "";
+            String ownerAddress = "";
             MultiSignPermissionData multiSignPermissionData = null;
             if (contract.getType() == Protocol.Transaction.Contract.ContractType.VoteWitnessContract) {
                 WitnessContract.VoteWitnessContract contractDetail = TransactionUtils
                         .unpackContract(contract, WitnessContract.VoteWitnessContract.class);
-                contractAddressStr = StringTronUtil
+                ownerAddress = StringTronUtil
                         .encode58Check(contractDetail.getOwnerAddress().toByteArray());
                 // The cast expects a vote contract to come with a VoteParam, and a withdrawal with
                 // a ProfitParam. Any other param type throws into the catch.
-                multiSignPermissionData = ((VoteParam) voteParam).getPermissionData();
+                multiSignPermissionData = ((VoteParam) param).getPermissionData();
             }else if (contract.getType() == Protocol.Transaction.Contract.ContractType.WithdrawBalanceContract) {
                 BalanceContract.WithdrawBalanceContract contractDetail = TransactionUtils
                         .unpackContract(contract, BalanceContract.WithdrawBalanceContract.class);
-                contractAddressStr = StringTronUtil
+                ownerAddress = StringTronUtil
                         .encode58Check(contractDetail.getOwnerAddress().toByteArray());
-                multiSignPermissionData = ((ProfitParam) voteParam).getPermissionData();
+                multiSignPermissionData = ((ProfitParam) param).getPermissionData();
             }
 
             // For any other contract type the address stays empty and the permission data null,
             // yet the screen still opens.
-            VoteMainActivity.start(activity, null, voteParam.isActives(), contractAddressStr, null,
+            VoteMainActivity.start(activity, null, param.isActives(), ownerAddress, null,
                     multiSignPermissionData);
 
             // new Handler() binds to the calling thread's Looper, so this must run on a thread

@@ -51,11 +51,11 @@ public class VotePendingFragment extends BaseFragment<ConfirmPendingPresenter, C
    * array.
    */
   public static VotePendingFragment getInstance(State state, BaseParam baseParam,
-      byte[] RPCReturn, int extraStatus) {
+      byte[] RPCReturn, int unsuccessfulTransactions) {
     VotePendingFragment fragment = new VotePendingFragment();
     Bundle bundle = new Bundle();
     bundle.putParcelable("BaseParam", baseParam);
-    bundle.putInt("UnsuccessfulTransactions", extraStatus);
+    bundle.putInt("UnsuccessfulTransactions", unsuccessfulTransactions);
     if (!ByteArray.isEmpty(RPCReturn)) {
       bundle.putByteArray("RPCReturn", RPCReturn);
     }
