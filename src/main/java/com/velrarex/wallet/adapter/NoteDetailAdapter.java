@@ -115,18 +115,18 @@ public class NoteDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ShieldTokenNoteTxBean bean = list.get(position - 1);
             // The stored value is in base units. If the precision is 6, a value of "1500000" shows
             // as 1.500000.
-            double value = Math.pow(10, ShieldBlcokManager.newInstance().getSixIntPrecision());
+            double unitsPerToken = Math.pow(10, ShieldBlcokManager.newInstance().getSixIntPrecision());
             if ((bean.getIs_spend())) {
                 denominationValue.setText("" +
                         mNumberFormat
                                 .format(
-                                        Double.valueOf(bean.getValue()) / value));
+                                        Double.valueOf(bean.getValue()) / unitsPerToken));
 
             } else {
                 denominationValue.setText("" +
                         mNumberFormat
                                 .format(
-                                        Double.valueOf(bean.getValue()) / value));
+                                        Double.valueOf(bean.getValue()) / unitsPerToken));
 
             }
             // Short display id: first 15 hex chars of sha256(txid hex + rcm hex)

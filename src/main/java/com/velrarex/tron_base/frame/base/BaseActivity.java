@@ -5,8 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,7 +59,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
             return;
         }
         setContentView(R.layout.base_header_layout);
-        getLayoutInflater().inflate(layoutId, (ViewGroup) findViewById(R.id.fl_base_content));
+        getLayoutInflater().inflate(layoutId, findViewById(R.id.fl_base_content));
         headerHolder = new HeaderHolder();
         headerHolder.tvCommonTitle = findViewById(R.id.tv_common_title);
         headerHolder.tvCommonRight = findViewById(R.id.tv_common_right);

@@ -25,22 +25,22 @@ public class TransactionRecord {
 
     public TransactionRecord(Protocol.TransactionInfo info) throws InvalidProtocolBufferException {
         this.info = info;
-        Protocol.Transaction.Contract c = info.getTransaction().getRawData().getContract(0);
-        type = c.getType();
+        Protocol.Transaction.Contract txContract = info.getTransaction().getRawData().getContract(0);
+        type = txContract.getType();
         // every contract message has its owner's address first
-        from = address(BalanceContract.WithdrawBalanceContract.parseFrom(c.getParameter().getValue()).getOwnerAddress().toByteArray());
+        from = address(BalanceContract.WithdrawBalanceContract.parseFrom(txContract.getParameter().getValue()).getOwnerAddress().toByteArray());
         to = from;
         if (type == Protocol.Transaction.Contract.ContractType.TransferContract) {
-            BalanceContract.TransferContract transfer = c.getParameter().unpack(BalanceContract.TransferContract.class);
+            BalanceContract.TransferContract transfer = txContract.getParameter().unpack(BalanceContract.TransferContract.class);
             to = address(transfer.getToAddress().toByteArray());
             units = BigInteger.valueOf(transfer.getAmount());
         } else if (type == Protocol.Transaction.Contract.ContractType.TransferAssetContract) {
-            BalanceContract.TransferAssetContract transfer = c.getParameter().unpack(BalanceContract.TransferAssetContract.class);
+            BalanceContract.TransferAssetContract transfer = txContract.getParameter().unpack(BalanceContract.TransferAssetContract.class);
             to = address(transfer.getToAddress().toByteArray());
             tokenKey = transfer.getAssetName().toStringUtf8();
             units = BigInteger.valueOf(transfer.getAmount());
         } else if (type == Protocol.Transaction.Contract.ContractType.TriggerSmartContract) {
-            SmartContractOuterClass.TriggerSmartContract call = c.getParameter().unpack(SmartContractOuterClass.TriggerSmartContract.class);
+            SmartContractOuterClass.TriggerSmartContract call = txContract.getParameter().unpack(SmartContractOuterClass.TriggerSmartContract.class);
             contract = to = address(call.getContractAddress().toByteArray());
             byte[] data = call.getData().toByteArray();
             String method = data.length < 68 ? "" : ByteArray.toHexString(Arrays.copyOf(data, 4));
