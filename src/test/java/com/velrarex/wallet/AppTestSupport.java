@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -121,7 +122,7 @@ public class AppTestSupport {
         Protocol.Transaction transaction = TronAPI.createTransaction(StringTronUtil.decode58Check(from),
                 StringTronUtil.decode58Check(to), sun).getTransaction();
         Protocol.Transaction.raw.Builder raw = transaction.getRawData().toBuilder();
-        raw.setContract(0, raw.getContract(0).toBuilder().setPermissionId(2)).setExpiration(System.currentTimeMillis() + 86_400_000L);
+        raw.setContract(0, raw.getContract(0).toBuilder().setPermissionId(2)).setExpiration(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS);
         return submit(TransactionUtils.sign(transaction.toBuilder().setRawData(raw).build(),
                 Wallet.keyPairOf(WalletUtils.getWalletForAddress(signer).getPrivateKey())));
     }

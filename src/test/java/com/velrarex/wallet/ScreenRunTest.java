@@ -67,10 +67,10 @@ public class ScreenRunTest {
             }
         }
         for (String note : System.getProperty("notes", "").split(";")) {
-            String[] n = note.split(",");
-            if (n.length == 5) {
-                DaoUtils.getLightInstance().insertObject(new ShieldTokenNoteTxBean(null, n[0], n[1],
-                        Boolean.parseBoolean(n[2]), ByteArray.fromHexString(n[3]), ByteArray.fromHexString(n[4])));
+            String[] fields = note.split(",");
+            if (fields.length == 5) {
+                DaoUtils.getLightInstance().insertObject(new ShieldTokenNoteTxBean(null, fields[0], fields[1],
+                        Boolean.parseBoolean(fields[2]), ByteArray.fromHexString(fields[3]), ByteArray.fromHexString(fields[4])));
             }
         }
         Intent intent = new Intent();
@@ -99,7 +99,7 @@ public class ScreenRunTest {
                         : ParamBuildUtils.getTransferParamBuilder(transaction, transfer[0], transfer[1],
                         Long.parseLong(transfer[2]), transfer.length > 3 ? transfer[3] : ""));
             } else if (value.startsWith("@nftsent:")) {
-                String[] nft = value.substring(9).split(",");
+                String[] nft = value.substring(value.indexOf(':') + 1).split(",");
                 TriggerContractRequest request = new TriggerContractRequest();
                 request.setMethodStr("transferFrom(address,address,uint256)");
                 request.setArgsStr(nft[0] + "," + nft[1] + "," + nft[3]);

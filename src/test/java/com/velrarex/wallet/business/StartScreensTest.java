@@ -1,6 +1,7 @@
 package com.velrarex.wallet.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public class StartScreensTest {
         assertEquals("50051", text(activity, R.id.et_fullport));
         assertEquals("10.1.2.4", text(activity, R.id.et_solip));
         assertEquals("50061", text(activity, R.id.et_solport));
-        assertTrue(!activity.findViewById(R.id.et_fullip).isFocusable());
+        assertFalse(activity.findViewById(R.id.et_fullip).isFocusable());
 
         AppTestSupport.tap(activity.findViewById(R.id.connet_fullnormal));
         assertEquals(activity.getString(R.string.success3), ShadowToast.getTextOfLatestToast());

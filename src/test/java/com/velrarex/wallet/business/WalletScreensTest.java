@@ -1,5 +1,6 @@
 package com.velrarex.wallet.business;
 
+import static com.velrarex.wallet.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,13 +37,13 @@ import org.tron.walletserver.Wallet;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
-    static final String KEY_SEEDED = "1111111111111111111111111111111111111111111111111111111111111111";
-    static final String KEY_SEEDED2 = "2222222222222222222222222222222222222222222222222222222222222222";
+    static final String ALPHA_KEY = "1111111111111111111111111111111111111111111111111111111111111111";
+    static final String BETA_KEY = "2222222222222222222222222222222222222222222222222222222222222222";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
     private static UserPrivacyAgreementActivity agreement(int go, String name, String key) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPrivacyAgreementActivity.class).putExtra("go", go);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPrivacyAgreementActivity.class).putExtra(UserPrivacyAgreementActivity.GO, go);
         UserPrivacyAgreementActivity activity = Robolectric.buildActivity(UserPrivacyAgreementActivity.class, intent).setup().get();
         assertFalse(activity.findViewById(R.id.bt_confirm).isEnabled());
         click(activity, R.id.cb_agree);
@@ -69,7 +70,7 @@ public class WalletScreensTest {
         click(welcome, R.id.tv_create);
         Intent create = next(welcome);
         assertEquals(UserPrivacyAgreementActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals(1, create.getIntExtra("go", 0));
+        assertEquals(1, create.getIntExtra(UserPrivacyAgreementActivity.GO, 0));
 
         UserPrivacyAgreementActivity activity = agreement(1, "main", "");
         assertTrue(activity.isFinishing());
@@ -83,13 +84,13 @@ public class WalletScreensTest {
 
     @Test
     public void importTakesTheKeysAddressAndRefusesBadKeysAndNames() {
-        agreement(2, "imported", KEY_SEEDED);
+        agreement(UserPrivacyAgreementActivity.GO_IMPORT, "imported", ALPHA_KEY);
         assertEquals("TCLBgkbfVkJroVBJVqBEsxtPNQEQMTQCLQ", WalletUtils.getWallet("imported").getAddress());
 
-        UserPrivacyAgreementActivity badKey = agreement(2, "other", "xyz");
+        UserPrivacyAgreementActivity badKey = agreement(UserPrivacyAgreementActivity.GO_IMPORT, "other", "xyz");
         assertFalse(badKey.isFinishing());
         assertEquals(badKey.getString(R.string.private_key_error), ShadowToast.getTextOfLatestToast());
-        UserPrivacyAgreementActivity sameName = agreement(2, "imported", KEY_SEEDED2);
+        UserPrivacyAgreementActivity sameName = agreement(UserPrivacyAgreementActivity.GO_IMPORT, "imported", BETA_KEY);
         assertFalse(sameName.isFinishing());
         assertEquals(sameName.getString(R.string.name_exist), ShadowToast.getTextOfLatestToast());
         assertEquals(1, WalletUtils.getWalletNames().size());
@@ -99,7 +100,7 @@ public class WalletScreensTest {
     public void welcomeImportSwitchAndUnavailableKinds() {
         EmptyWalletActivity welcome = Robolectric.buildActivity(EmptyWalletActivity.class).setup().get();
         click(welcome, R.id.tv_import);
-        assertEquals(2, next(welcome).getIntExtra("go", 0));
+        assertEquals(UserPrivacyAgreementActivity.GO_IMPORT, next(welcome).getIntExtra(UserPrivacyAgreementActivity.GO, 0));
         click(welcome, R.id.rl_switch);
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.ll_others).getVisibility());
         click(welcome, R.id.tv_ledger);
@@ -110,11 +111,11 @@ public class WalletScreensTest {
     @Test
     public void sdkEmptyWalletShowsItsKindAndClosesOnCreation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.velrarex.wallet.business.sdk.empty.EmptyWalletActivity.class)
-                .putExtra("intent_param_packagename", "com.example.dapp").putExtra("intent_type", 1);
+                .putExtra("intent_param_packagename", "com.example.dapp").putExtra(com.velrarex.wallet.business.sdk.empty.EmptyWalletActivity.INTENT_TYPE, 1);
         Activity activity = Robolectric.buildActivity(com.velrarex.wallet.business.sdk.empty.EmptyWalletActivity.class, intent).setup().get();
         assertEquals(activity.getString(R.string.observewallet_desc), ((TextView) activity.findViewById(R.id.tv_desc)).getText().toString());
         click(activity, R.id.tv_import);
-        assertEquals(2, next(activity).getIntExtra("go", 0));
+        assertEquals(UserPrivacyAgreementActivity.GO_IMPORT, next(activity).getIntExtra(UserPrivacyAgreementActivity.GO, 0));
         agreement(1, "sdk", "");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
@@ -122,16 +123,13 @@ public class WalletScreensTest {
 
     @Test
     public void searchFindsByNameOrAddressShowsBalanceAndSelects() throws Exception {
-        agreement(2, "Alpha", KEY_SEEDED);
-        agreement(2, "beta", KEY_SEEDED2);
+        agreement(UserPrivacyAgreementActivity.GO_IMPORT, "Alpha", ALPHA_KEY);
+        agreement(UserPrivacyAgreementActivity.GO_IMPORT, "beta", BETA_KEY);
         SearchWalletActivity search = Robolectric.buildActivity(SearchWalletActivity.class).setup().get();
         RecyclerView recent = search.findViewById(R.id.rv_recent);
         RecyclerView result = search.findViewById(R.id.rv_search_result);
         assertEquals(2, recent.getAdapter().getItemCount());
-        for (int i = 0; i < 50 && !"2.5 TRX".equals(balanceShown(recent)); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> "2.5 TRX".equals(balanceShown(recent)));
         assertEquals("2.5 TRX", balanceShown(recent));
 
         TextView query = search.findViewById(R.id.et_search);

@@ -2,6 +2,7 @@ package com.velrarex.wallet.customview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,7 @@ public class SharedViewsTest {
         HostFragment fragment = host();
         fragment.helper.requestPermissions();
         assertEquals(Arrays.asList("success"), fragment.calls);
-        assertEquals(null, shadowOf(fragment.requireActivity()).getLastRequestedPermission());
+        assertNull(shadowOf(fragment.requireActivity()).getLastRequestedPermission());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.velrarex.wallet.AppTestSupport.await;
 import static com.velrarex.wallet.AppTestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -175,7 +176,7 @@ public class MultiSignTest {
         ((TextView) edit.findViewById(R.id.et_threshold)).setText("3");
         assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_threshold_tip).getVisibility());
         tap(edit.findViewById(R.id.tv_confirm));
-        assertEquals(null, shadowOf(edit).peekNextStartedActivity());
+        assertNull(shadowOf(edit).peekNextStartedActivity());
         ((TextView) edit.findViewById(R.id.et_threshold)).setText("2");
         assertEquals(View.GONE, edit.findViewById(R.id.tv_threshold_tip).getVisibility());
         tap(edit.findViewById(R.id.tv_confirm));

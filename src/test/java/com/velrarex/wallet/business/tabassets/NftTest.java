@@ -11,6 +11,7 @@ import static com.velrarex.wallet.business.tabassets.AssetsTest.next;
 import static com.velrarex.wallet.business.tabassets.AssetsTest.text;
 import static com.velrarex.wallet.business.tabassets.AssetsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,7 +215,7 @@ public class NftTest {
         }
         assertEquals("[Enter the recipient's address, This is not a valid address, This is the sending address]", errors.toString());
         Thread.sleep(300);
-        assertEquals(null, shadowOf(send).getNextStartedActivity());
+        assertNull(shadowOf(send).getNextStartedActivity());
         assertEquals(BETA, owner("7"));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,8 +102,8 @@ public class SettingsTest {
         SwitchVersionActivity activity = start(SwitchVersionActivity.class);
         tap(activity.findViewById(R.id.rl_nile));
         assertEquals(3, SpAPI.THIS.getTestVersion());
-        assertEquals(0, activity.findViewById(R.id.select_nile).getVisibility());
-        assertEquals(4, activity.findViewById(R.id.select_online).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.select_nile).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.select_online).getVisibility());
         // the first environment's stand-ins are gone: the calls reach Nile's
         standIns.node.stop();
         standIns.backend.stop();
@@ -118,13 +119,13 @@ public class SettingsTest {
         await(() -> text(activity, R.id.delaytime2).endsWith("ms"));
         await(() -> text(activity, R.id.delaytime1).endsWith("ms"));
         assertTrue(SpAPI.THIS.getServerUrl().endsWith("/usa/"));
-        assertEquals(0, activity.findViewById(R.id.iv_select1).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_select1).getVisibility());
         tap(activity.findViewById(R.id.sigapor_layout));
         assertTrue(SpAPI.THIS.getServerUrl().endsWith("/usa/"));
         tap(activity.findViewById(R.id.switch_button));
         tap(activity.findViewById(R.id.sigapor_layout));
         assertTrue(SpAPI.THIS.getServerUrl().endsWith("/sg/"));
-        assertEquals(0, activity.findViewById(R.id.iv_select2).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_select2).getVisibility());
     }
 
     @Test
@@ -143,7 +144,7 @@ public class SettingsTest {
         await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 480, 4000);
-            return list.getChildCount() == 3 && list.getChildAt(2).findViewById(R.id.tv_node_timeout).getVisibility() == 0;
+            return list.getChildCount() == 3 && list.getChildAt(2).findViewById(R.id.tv_node_timeout).getVisibility() == View.VISIBLE;
         });
         assertEquals(standIns.node.address().split(":")[1], text(list.getChildAt(0), R.id.tv_node_port));
         assertEquals(slow.address().split(":")[1], text(list.getChildAt(1), R.id.tv_node_port));
@@ -158,7 +159,7 @@ public class SettingsTest {
         assertEquals(standIns.node.address(), SpAPI.THIS.getIP());
     }
 
-    private static String text(android.view.View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -105,7 +105,7 @@ public class DappCommitTest {
         assertTrue(done.isFinishing());
         assertTrue(wizard.isFinishing());
 
-        // a closed wizard no longer uploads on a later wizard's events
+        // a closed wizard does not upload on a later wizard's events
         controller.destroy();
         RxBus.getInstance().post(Event.DAPP_COMMIT_GROUP, new DappCommitBody.GroupBean("https://t.me/other"));
         await(() -> standIns.backend.submissions().size() > 1);

@@ -47,7 +47,7 @@ public class DappBrowserTest {
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
     @Before
-    public void freshDatabaseAndTwoWallets() throws Exception {
+    public void twoWallets() {
         WalletUtils.saveWallet(new Wallet("Alpha", Wallet.keyPairOf("1111111111111111111111111111111111111111111111111111111111111111")));
         WalletUtils.saveWallet(new Wallet("beta", Wallet.keyPairOf("2222222222222222222222222222222222222222222222222222222222222222")));
     }

@@ -43,8 +43,8 @@ public class DappConfirmScreensTest {
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
     @Before
-    public void freshDatabaseAndTwoWallets() throws Exception {
-        new DappBrowserTest().freshDatabaseAndTwoWallets();
+    public void twoWalletsBetaSelected() {
+        new DappBrowserTest().twoWallets();
         WalletUtils.setSelectedWallet("beta");
     }
 

@@ -55,7 +55,7 @@ import standin.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
     /** The TRX markets by volume, largest first. */
-    private static final String TRX = "[BTT/TRX, WIN/TRX, IGG/TRX, CAT/TRX, SEED/TRX, LVH/TRX]";
+    private static final String TRX_MARKETS_BY_VOLUME = "[BTT/TRX, WIN/TRX, IGG/TRX, CAT/TRX, SEED/TRX, LVH/TRX]";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
 
@@ -150,7 +150,7 @@ public class MarketTest {
     @Test
     public void eachHeaderTapSortsTheOtherWayWithItsArrow() throws Exception {
         MainTabActivity activity = marketTab(false);
-        awaitRows(activity, TRX);
+        awaitRows(activity, TRX_MARKETS_BY_VOLUME);
         View page = list(activity, 2).getView();
         TextView volume = page.findViewById(R.id.market_vol), price = page.findViewById(R.id.tv_price);
         assertEquals(R.mipmap.market_sort_arrow_down, arrow(volume));
@@ -166,7 +166,7 @@ public class MarketTest {
         awaitRows(activity, "[LVH/TRX, BTT/TRX, SEED/TRX, CAT/TRX, WIN/TRX, IGG/TRX]");
         tap(page.findViewById(R.id.ll_market_token_vol));
         assertEquals(R.mipmap.market_sort_arrow_down, arrow(volume));
-        awaitRows(activity, TRX);
+        awaitRows(activity, TRX_MARKETS_BY_VOLUME);
         tap(page.findViewById(R.id.ll_market_token_vol));
         assertEquals(R.mipmap.market_sort_arrow_up, arrow(volume));
         awaitRows(activity, "[LVH/TRX, SEED/TRX, CAT/TRX, IGG/TRX, WIN/TRX, BTT/TRX]");
@@ -175,7 +175,7 @@ public class MarketTest {
     @Test
     public void aRefreshWithoutTheBackendKeepsTheRowsShown() throws Exception {
         MainTabActivity activity = marketTab(false);
-        awaitRows(activity, TRX);
+        awaitRows(activity, TRX_MARKETS_BY_VOLUME);
         standIns.backend.stop();
         ViewGroup tabBar = activity.findViewById(R.id.ll_tabs);
         tap(tabBar.getChildAt(0));
@@ -191,7 +191,7 @@ public class MarketTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals(activity.getString(R.string.time_out), ShadowToast.getTextOfLatestToast());
-        awaitRows(activity, TRX);
+        awaitRows(activity, TRX_MARKETS_BY_VOLUME);
         assertEquals(View.GONE, list(activity, 2).noNetView.getVisibility());
         assertEquals(View.GONE, market(activity).noNetView.getVisibility());
         // rows shown win over an empty result as well
@@ -213,7 +213,7 @@ public class MarketTest {
         assertEquals("No markets to show", trx.emptyTvName.getText().toString());
         restartBackend();
         tap(market.noNetView.findViewById(R.id.tv_no_net_reload));
-        awaitRows(activity, TRX);
+        awaitRows(activity, TRX_MARKETS_BY_VOLUME);
         assertEquals(View.GONE, market.noNetView.getVisibility());
     }
 
@@ -235,7 +235,7 @@ public class MarketTest {
     @Test
     public void anEmptyFavouriteListSaysSo() throws Exception {
         MainTabActivity activity = marketTab(false);
-        awaitRows(activity, TRX);
+        awaitRows(activity, TRX_MARKETS_BY_VOLUME);
         ((TabLayout) activity.findViewById(R.id.tab_tags)).getTabAt(0).select();
         await(() -> list(activity, 1) != null && list(activity, 1).emptyView.getVisibility() == View.VISIBLE);
         assertEquals("No favourite markets yet", list(activity, 1).emptyTvName.getText().toString());
@@ -243,32 +243,32 @@ public class MarketTest {
 
     @Test
     public void theOlderListSortsByPriceAndChangeAndItsSearchFiltersByName() throws Exception {
-        Activity two = start(MarketTwoActivity.class, null);
-        awaitRows(two, "[USDT/TRX, USDD/TRX, JST/TRX, WTRX/USDT, SUNX/TRX, PXC/TRX, NFTQ/TRX, SUNOLD/TRX]");
-        TextView price = two.findViewById(R.id.tv_price), change = two.findViewById(R.id.tv_change);
+        Activity older = start(MarketTwoActivity.class, null);
+        awaitRows(older, "[USDT/TRX, USDD/TRX, JST/TRX, WTRX/USDT, SUNX/TRX, PXC/TRX, NFTQ/TRX, SUNOLD/TRX]");
+        TextView price = older.findViewById(R.id.tv_price), change = older.findViewById(R.id.tv_change);
         assertEquals(R.mipmap.market_icon_normal, arrow(price));
         tap(price);
         assertEquals(R.mipmap.up, arrow(price));
-        awaitRows(two, "[NFTQ/TRX, PXC/TRX, WTRX/USDT, SUNOLD/TRX, SUNX/TRX, JST/TRX, USDD/TRX, USDT/TRX]");
+        awaitRows(older, "[NFTQ/TRX, PXC/TRX, WTRX/USDT, SUNOLD/TRX, SUNX/TRX, JST/TRX, USDD/TRX, USDT/TRX]");
         tap(price);
         assertEquals(R.mipmap.down, arrow(price));
-        awaitRows(two, "[USDT/TRX, USDD/TRX, JST/TRX, SUNX/TRX, SUNOLD/TRX, WTRX/USDT, PXC/TRX, NFTQ/TRX]");
+        awaitRows(older, "[USDT/TRX, USDD/TRX, JST/TRX, SUNX/TRX, SUNOLD/TRX, WTRX/USDT, PXC/TRX, NFTQ/TRX]");
         tap(change);
         assertEquals(R.mipmap.up, arrow(change));
         assertEquals(R.mipmap.market_icon_normal, arrow(price));
-        awaitRows(two, "[NFTQ/TRX, JST/TRX, USDD/TRX, USDT/TRX, WTRX/USDT, SUNOLD/TRX, SUNX/TRX, PXC/TRX]");
+        awaitRows(older, "[NFTQ/TRX, JST/TRX, USDD/TRX, USDT/TRX, WTRX/USDT, SUNOLD/TRX, SUNX/TRX, PXC/TRX]");
 
-        tap(two.findViewById(R.id.iv_search));
-        Activity search = start(SearchActivity.class, shadowOf(two).getNextStartedActivity());
-        EditText text = search.findViewById(R.id.et_search);
-        text.setText("sun");
+        tap(older.findViewById(R.id.iv_search));
+        Activity search = start(SearchActivity.class, shadowOf(older).getNextStartedActivity());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("sun");
         awaitRows(search, "[SUNOLD/TRX, SUNX/TRX]");
-        text.setText("zz");
+        keyword.setText("zz");
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_no_search).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.rl_content).getVisibility());
-        text.setText(" ");
-        shadowOf(search).setCurrentFocus(text);
-        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        keyword.setText(" ");
+        shadowOf(search).setCurrentFocus(keyword);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Enter a token name", ShadowToast.getTextOfLatestToast());
     }
 

@@ -63,7 +63,6 @@ public class VoteTest {
     static final String KEY = "1111111111111111111111111111111111111111111111111111111111111111";
     @Rule
     public final AppTestSupport.StandInsRule standIns = new AppTestSupport.StandInsRule();
-    /** Destroyed after each test, so their event listeners end with it. */
 
     @Before
     public void wallet() {
@@ -73,7 +72,7 @@ public class VoteTest {
 
     private RecyclerView voteList;
 
-    private <T extends Activity> T start(Class<T> screen, Intent intent, int list) throws InterruptedException {
+    private <T extends Activity> T start(Class<T> screen, Intent intent, int listId) throws InterruptedException {
         T activity = standIns.start(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
         // the vote tab is the fourth; its list id is also the assets tab's
         View root = activity.getWindow().getDecorView();
@@ -81,7 +80,7 @@ public class VoteTest {
             ((LinearLayout) activity.findViewById(R.id.ll_tabs)).getChildAt(3).performClick();
             root = ((MainTabActivity) activity).getSupportFragmentManager().getFragments().get(3).getView();
         }
-        RecyclerView witnesses = root.findViewById(list);
+        RecyclerView witnesses = root.findViewById(listId);
         voteList = witnesses;
         await(() -> witnesses.getAdapter().getItemCount() > 1);
         return activity;
