@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity<EmptyPresenter, EmptyModel> {
             Wallet wallet = WalletUtils.getWallet(walletName);
             // Watch-only wallets are left out of the login choices.
             if (wallet != null && !wallet.isWatchOnly()) {
-                mWalletLists.add(WalletUtils.getWallet(walletName));
+                mWalletLists.add(wallet);
             }
         }
     }

@@ -186,7 +186,6 @@ public class MarketFragmentV3 extends LazyLoadFragment<MarketHomePresenter, Mark
         }
         tabViewPager.setCurrentItem(select);
         ivSearch.setVisibility(select == 0 ? View.GONE : View.VISIBLE);
-        tabViewPager.setCurrentItem(select);
         tabLayout.addOnTabSelectedListener(new XTabLayoutV2.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayoutV2.Tab tab) {

@@ -136,7 +136,7 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
         // here.
         DappConfirmNewActivity activity = (DappConfirmNewActivity) getActivity();
         activity.getConfirmBtn().onBind(param);
-        resourceView.setFeeResourceCallback(((DappConfirmNewActivity) getActivity()).getConfirmBtn());
+        resourceView.setFeeResourceCallback(activity.getConfirmBtn());
     }
 
     private void bindDataToUI() {
