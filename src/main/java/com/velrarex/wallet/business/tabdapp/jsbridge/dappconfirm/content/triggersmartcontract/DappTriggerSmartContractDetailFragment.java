@@ -196,7 +196,7 @@ public class DappTriggerSmartContractDetailFragment extends BaseFragment<DappTra
      * Appends lang=zh when the stored language setting is "2", otherwise lang=en.
      */
     private String getUrl() {
-        String url = IRequest.getContractUrl(this.param.getContractAddress());
+        String url = IRequest.getContractUrl(param.getContractAddress());
         if (SpAPI.THIS.useLanguage().equals("2")) {
             url = url + "?lang=zh";
         } else {
